@@ -1,0 +1,274 @@
+package app.translate.callback;
+
+import D0.c_2;
+
+import R1.g_2;
+
+import U0.e_2;
+
+import ads.AdLoadCallback;
+
+import android.text.Editable;
+
+import welrario.all.language.translator.free.HomeActivity;
+import welrario.all.language.translator.free.OfflineTranslator;
+
+import callbacks.AdCallback;
+
+import com.google.android.gms.internal.ads.le;
+
+import database.TranslationDao;
+
+import e5.f_2;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m6.D_2;
+
+import t6.d_2;
+
+import u.k_2;
+
+/** One-argument callback; {@link #classId} selects which of the merged behaviours runs. */
+public final class TranslationCallback extends Lambda implements Function1 {
+    /**
+     * Selects the behaviour. 0 and any unlisted value go to onFailure, 2 to runOnDatabase, and 3
+     * and 4 to onTranslationResult.
+     */
+    public final int classId;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * target and argument are cast according to classId when invoked, so a pair that does not
+     * match its classId fails there with ClassCastException.
+     */
+    public TranslationCallback(Object target, int classId, Object argument) {
+        super(1);
+        this.classId = classId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * With classId 0 a null error means success. Every outcome sets completer.d, but a, b and c
+     * are cleared only if the future accepts that outcome.
+     */
+    public final void onFailure(Throwable error) {
+        int classId = this.classId;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (classId) {
+            case 0:
+                // Passes the finished job's outcome on to the waiting future
+                if (error != null) {
+                    // Cancellation cancels the future with interruption instead of failing it with
+                    // the error.
+                    if (error instanceof CancellationException) {
+                        u.i_2 completer = (u.i_2) target;
+                        completer.d = true;
+                        k_2 future = completer.b;
+                        if (future != null && future.c.cancel(true)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    } else {
+                        u.i_2 completer = (u.i_2) target;
+                        completer.d = true;
+                        k_2 future = completer.b;
+                        if (future != null && future.c.j(error)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    }
+                } else {
+                    u.i_2 completer = (u.i_2) target;
+                    // The value is read only on the success path, so a failed job never has h()
+                    // called on it.
+                    Object value = ((D_2) argument).h();
+                    completer.d = true;
+                    k_2 future = completer.b;
+                    if (future != null && future.c.i(value)) {
+                        completer.a = null;
+                        completer.b = null;
+                        completer.c = null;
+                    }
+                }
+                return;
+            // Every other classId hands the stored argument to the target and ignores the error
+            // entirely.
+            default:
+                ((d_2) target).e(argument);
+                return;
+        }
+    }
+
+    public final Object runOnDatabase(c_2 db) {
+        // A null db throws here, before the DAO is touched.
+        Intrinsics.checkNotNullParameter(db, "db");
+        TranslationDao dao = (TranslationDao) this.target;
+        dao.getClass();
+        db.v(null);
+        dao.getClass();
+        throw null;
+    }
+
+    /**
+     * classId 3 writes into a HomeActivity and every other value into an OfflineTranslator. Each
+     * recognised line adds one "\n", and a null line text counts as empty, so blank lines still
+     * keep their newline.
+     */
+    public final void onTranslationResult(f_2 result) {
+        int classId = this.classId;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (classId) {
+            case 3:
+                {
+                    ((e_2) target).f();
+                    HomeActivity activity = (HomeActivity) argument;
+                    Intrinsics.checkNotNull(result);
+                    activity.getClass();
+                    StringBuilder builder = new StringBuilder();
+                    Iterator iterator = Collections.unmodifiableList(result.a).iterator();
+                    while (iterator.hasNext()) {
+                        for (e5.b_2 line : (List<e5.b_2>) ((e5.e_2) iterator.next()).a()) {
+                            String lineText = line.a;
+                            if (lineText == null) {
+                                lineText = "";
+                            }
+                            builder.append(k6.i_2.z(lineText, "\n", " "));
+                            builder.append("\n");
+                        }
+                    }
+                    String joined = builder.toString();
+                    Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
+                    String trimmed = k6.i_2.G(joined).toString();
+                    Editable text = activity.getTextField().getText();
+                    if (text != null) {
+                        // Only a non-empty field is cleared. Null or empty text is left alone, and
+                        // setText below replaces it anyway.
+                        if (text.length() <= 0) {
+                            text = null;
+                        }
+                        if (text != null) {
+                            text.clear();
+                        }
+                    }
+                    J4.b_2 remoteConfig = activity.mFirebaseRemoteConfig;
+                    if (remoteConfig == null) {
+                        // With remote config not yet set, this throws before the ad step and
+                        // before the result reaches the field.
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
+                        throw null;
+                    }
+                    // Remote config decides whether an ad is shown or loaded here
+                    if (k6.i_2.m(remoteConfig.f("camera_ads"), "come")) {
+                        le ad = activity.loadedAd;
+                        // An already loaded ad is shown. Otherwise a new one is requested, and the
+                        // callback tags 0 and 1 tell the two hosts apart.
+                        if (ad != null) {
+                            ad.b(activity, new AdCallback(3));
+                        } else {
+                            String adUnitId = activity.getResources().getString(2131951648);
+                            R1.f_2 requestBuilder = new R1.f_2();
+                            le.a(activity, adUnitId, new g_2(requestBuilder), new AdLoadCallback(activity, 0));
+                        }
+                    }
+                    // Runs after the ad step, so the text is written whether or not an ad was
+                    // shown.
+                    activity.getTextField().setText(trimmed);
+                    return;
+                }
+            default:
+                {
+                    ((e_2) target).f();
+                    OfflineTranslator translator = (OfflineTranslator) argument;
+                    Intrinsics.checkNotNull(result);
+                    translator.getClass();
+                    StringBuilder builder = new StringBuilder();
+                    for (Iterator blocks = Collections.unmodifiableList(result.a).iterator(); blocks.hasNext();) {
+                        e5.e_2 block = (e5.e_2) blocks.next();
+                        List lines;
+                        // The block's lines are read under the block's own lock.
+                        synchronized (block) {
+                            lines = block.c;
+                        }
+                        for (e5.b_2 line : (List<e5.b_2>) lines) {
+                            String lineText = line.a;
+                            if (lineText == null) {
+                                lineText = "";
+                            }
+                            builder.append(k6.i_2.z(lineText, "\n", " "));
+                            builder.append("\n");
+                        }
+                    }
+                    String joined = builder.toString();
+                    Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
+                    String trimmed = k6.i_2.G(joined).toString();
+                    Editable text = translator.getTextField().getText();
+                    if (text != null) {
+                        if (text.length() <= 0) {
+                            text = null;
+                        }
+                        if (text != null) {
+                            text.clear();
+                        }
+                    }
+                    J4.b_2 remoteConfig = translator.mFirebaseRemoteConfig;
+                    if (remoteConfig == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
+                        throw null;
+                    }
+                    // Remote config decides whether an ad is shown or loaded here
+                    if (k6.i_2.m(remoteConfig.f("camera_ads"), "come")) {
+                        le ad = translator.loadedAd;
+                        if (ad != null) {
+                            ad.b(translator, new AdCallback(4));
+                        } else {
+                            String adUnitId = translator.getResources().getString(2131951648);
+                            R1.f_2 requestBuilder = new R1.f_2();
+                            le.a(translator, adUnitId, new g_2(requestBuilder), new AdLoadCallback(translator, 1));
+                        }
+                    }
+                    translator.getTextField().setText(trimmed);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Results are Unit except for classId 2, which returns whatever runOnDatabase yields. classId
+     * 1 falls through to onFailure's forwarding branch.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.classId) {
+            case 0:
+                onFailure((Throwable) obj);
+                return unit;
+            case 2:
+                return runOnDatabase((c_2) obj);
+            case 3:
+                onTranslationResult((f_2) obj);
+                return unit;
+            case 4:
+                onTranslationResult((f_2) obj);
+                return unit;
+            default:
+                onFailure((Throwable) obj);
+                return unit;
+        }
+    }
+}

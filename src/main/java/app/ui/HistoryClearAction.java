@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import welrario.all.language.translator.free.HistoryActivity;
+
+import checks.NullChecks;
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
+import units.UnitValue;
+
+/**
+ * No-argument action for HistoryActivity. Every mode goes through invoke_2 and returns UnitValue.
+ * Mode 1 deletes all history rows. Other modes only show the ad views again.
+ */
+public final class HistoryClearAction extends LambdaBase implements NoArgFunction {
+    public final int mode;
+    public final HistoryActivity activity;
+
+    public HistoryClearAction(HistoryActivity historyActivity, int i) {
+        super(0);
+        this.mode = i;
+        this.activity = historyActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                invoke_2();
+                break;
+            case 1:
+                invoke_2();
+                break;
+            default:
+                invoke_2();
+                break;
+        }
+        return unit;
+    }
+
+    public void invoke_2() {
+        switch (this.mode) {
+            case 0:
+                HistoryActivity.showAdViews(this.activity);
+                break;
+            case 1:
+                FavoritesAdapter favoritesAdapter = this.activity.adp;
+                if (favoritesAdapter == null) {
+                    NullChecks.throwUninitialized("adp");
+                    throw null;
+                }
+                // open() runs before adp.database is read.
+                favoritesAdapter.open();
+                FavoritesAdapter favoritesAdapter2 = this.activity.adp;
+                if (favoritesAdapter2 == null) {
+                    NullChecks.throwUninitialized("adp");
+                    throw null;
+                }
+                SQLiteDatabase database = favoritesAdapter2.database;
+                NullChecks.checkNotNull(database);
+                // A null where clause deletes every row in the table.
+                database.delete("translator", null, null);
+                // A failed refresh is only logged, so the ad views are still shown again below.
+                try {
+                    this.activity.refreshHistory();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                HistoryActivity.showAdViews(this.activity);
+                break;
+            default:
+                HistoryActivity.showAdViews(this.activity);
+                break;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.ads.AdManager;
+
+import welrario.all.language.translator.free.VoiceTranslator;
+
+import checks.NullChecks;
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
+import prefs.PreferenceStore;
+import units.UnitValue;
+
+/**
+ * No-argument action on a VoiceTranslator. Modes 0 and 1 run invoke_2 and return UnitValue. Any
+ * other mode returns a new PreferenceStore over the translator's settings instead.
+ */
+public final class TranslatorInitAction extends LambdaBase implements NoArgFunction {
+    public final VoiceTranslator translator;
+    public final int mode;
+
+    public TranslatorInitAction(VoiceTranslator translator, int type) {
+        super(0);
+        this.mode = type;
+        this.translator = translator;
+    }
+
+    @Override
+    public Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                invoke_2();
+                break;
+            case 1:
+                invoke_2();
+                break;
+            default:
+                // Throws if settings has not been assigned yet, before any store is built.
+                SharedPreferences sharedPreferences = this.translator.settings;
+                if (sharedPreferences == null) {
+                    NullChecks.throwUninitialized("settings");
+                    throw null;
+                }
+                return new PreferenceStore(sharedPreferences);
+        }
+        return unit;
+    }
+
+    /**
+     * Mode 0 clears the chat, may show an interstitial, then shows both ad containers. Other
+     * modes, including 1, only show the containers. Each field throws when unassigned, so a
+     * missing adapter stops everything before any ad view is touched.
+     */
+    public void invoke_2() {
+        switch (this.mode) {
+            case 0: {
+                ChatAdapter chatAdapter = this.translator.adapter;
+                if (chatAdapter == null) {
+                    NullChecks.throwUninitialized("adapter");
+                    throw null;
+                }
+                chatAdapter.clearMessages();
+                VoiceTranslator voiceTranslator = this.translator;
+                AdManager adManager = voiceTranslator.interstitialAdManager;
+                if (adManager == null) {
+                    NullChecks.throwUninitialized("interstitialAdManager");
+                    throw null;
+                }
+                adManager.showAdIfDue();
+                View adContainerView = voiceTranslator.adContainerView;
+                if (adContainerView == null) {
+                    NullChecks.throwUninitialized("adContainerView");
+                    throw null;
+                }
+                // 0 is View.VISIBLE.
+                adContainerView.setVisibility(0);
+                View adTopViewContainer = this.translator.adtopviewcontainer;
+                if (adTopViewContainer == null) {
+                    NullChecks.throwUninitialized("adtopviewcontainer");
+                    throw null;
+                }
+                adTopViewContainer.setVisibility(0);
+                break;
+            }
+            default: {
+                View adContainerView2 = this.translator.adContainerView;
+                if (adContainerView2 == null) {
+                    NullChecks.throwUninitialized("adContainerView");
+                    throw null;
+                }
+                adContainerView2.setVisibility(0);
+                View adTopViewContainer2 = this.translator.adtopviewcontainer;
+                if (adTopViewContainer2 == null) {
+                    NullChecks.throwUninitialized("adtopviewcontainer");
+                    throw null;
+                }
+                adTopViewContainer2.setVisibility(0);
+                break;
+            }
+        }
+    }
+}

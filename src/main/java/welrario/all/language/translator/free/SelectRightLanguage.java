@@ -1,0 +1,212 @@
+package welrario.all.language.translator.free;
+
+import adapter.LanguageListAdapter;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.P_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AdManager;
+
+import app.ui.Defaults;
+import app.ui.ImageItemModel;
+import app.ui.SearchQueryListener;
+
+import banner.AdBannerManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.ArrayList;
+
+import listener.LanguageSelectAction;
+
+import util.ArrayUtil;
+
+/**
+ * Picker for the full online language list. Any menu item except search returns to the screen
+ * named in Defaults.callerScreen.
+ */
+public final class SelectRightLanguage extends AppCompatActivity {
+    public LanguageListAdapter adapter;
+    public ArrayList itemsModelList;
+    public FirebaseRemoteConfig remoteConfig;
+    public Toolbar toolbar;
+    public AdManager interstitialAdManager;
+    public RecyclerView listView;
+    public SharedPreferences sharedPreferencesSettings;
+    public FrameLayout adtopviewcontainer;
+    public FrameLayout adContainerView;
+    public AdBannerManager adBannerManager;
+    public final P_2 onBackPressedCallback;
+
+    public SelectRightLanguage() {
+        // handles the back button for this screen
+        this.onBackPressedCallback = new P_2(this, 12);
+    }
+
+    @Override
+    public void onDestroy() {
+        AdBannerManager adBannerManager = this.adBannerManager;
+        adBannerManager.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Banner pause and resume follow the activity's own pause and resume.
+        AdBannerManager adBannerManager = this.adBannerManager;
+        adBannerManager.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        AdBannerManager adBannerManager = this.adBannerManager;
+        adBannerManager.resume();
+        super.onResume();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        View actionView;
+        getMenuInflater().inflate(2131689477, menu);
+        SearchView mySearchView = null;
+        actionView = menu.findItem(2131362391).getActionView();
+        // If the action view is missing or is not a SearchView, search is simply left unwired
+        // instead of failing.
+        if (actionView instanceof SearchView) {
+            mySearchView = (SearchView) actionView;
+        }
+        if (mySearchView != null) {
+            mySearchView.setOnQueryTextListener(new SearchQueryListener(this, 3));
+        }
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        setContentView(2131558435);
+        View findViewById = findViewById(2131362502);
+        Toolbar toolbar = (Toolbar) findViewById;
+        this.toolbar = toolbar;
+        toolbar.setTitle(getResources().getString(2131951992));
+        // setSupportActionBar must run before getSupportActionBar, or the calls below would not
+        // act on this toolbar's bar.
+        setSupportActionBar(this.toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        supportActionBar.m(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
+        supportActionBar2.n();
+        // Mode 0 is MODE_PRIVATE. This is the online settings file, separate from the offline one.
+        SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", 0);
+        this.sharedPreferencesSettings = sharedPref;
+        View findViewById2 = findViewById(2131362377);
+        this.listView = (RecyclerView) findViewById2;
+        // The list always has exactly 545 rows. Entries past index 544 in the Defaults arrays are
+        // never shown.
+        ArrayList arrayList = new ArrayList();
+        // a missing entry becomes an empty string
+        for (int i = 0; i < 545; i++) {
+            // Row i joins names[i], codes[i] and images[i], so the three arrays must keep the same
+            // order.
+            String name = (String) ArrayUtil.getOrNull(i, Defaults.languageNames);
+            if (name == null) {
+                name = "";
+            }
+            String code = (String) ArrayUtil.getOrNull(i, Defaults.languageCodes);
+            if (code == null) {
+                code = "";
+            }
+            String image = (String) ArrayUtil.getOrNull(i, Defaults.languageImages);
+            if (image == null) {
+                image = "";
+            }
+            ImageItemModel imageItemModel = new ImageItemModel(name, code, image);
+            arrayList.add(imageItemModel);
+        }
+        itemsModelList = arrayList;
+        View findViewById3 = findViewById(2131361882);
+        this.adtopviewcontainer = (FrameLayout) findViewById3;
+        View findViewById4 = findViewById(2131361883);
+        this.adContainerView = (FrameLayout) findViewById4;
+        FirebaseRemoteConfig remoteConfigInstance = FirebaseRemoteConfig.getInstance();
+        this.remoteConfig = remoteConfigInstance;
+        String string = getResources().getString(2131951649);
+        this.interstitialAdManager = new AdManager(this, string);
+        ArrayList arrayList2 = this.itemsModelList;
+        this.adapter = new LanguageListAdapter(arrayList2);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        RecyclerView selectdModelList2 = this.listView;
+        selectdModelList2.setLayoutManager(linearLayoutManager);
+        RecyclerView selectdModelList3 = this.listView;
+        selectdModelList3.setAdapter(this.adapter);
+        LanguageListAdapter adapterListViewModelSelectedItem = this.adapter;
+        // Set after setAdapter but still inside onCreate, before any row can be tapped.
+        adapterListViewModelSelectedItem.itemClickListener = new LanguageSelectAction(this, 7);
+
+        FrameLayout adtopviewcontainer = this.adtopviewcontainer;
+        FrameLayout adContainerView = this.adContainerView;
+        FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
+        // Both ad containers must be looked up before this point, because the manager receives
+        // them here.
+        this.adBannerManager = new AdBannerManager(this, adtopviewcontainer, adContainerView, firebaseRemoteConfig, 2);
+        AdBannerManager adBannerManager = this.adBannerManager;
+        adBannerManager.loadTopBanner("app_lan_topbanner_tag");
+        AdBannerManager adBannerManager2 = this.adBannerManager;
+        adBannerManager2.loadBottomBanner("app_lan_bottombanner_tag");
+
+        // Bound to this activity's lifecycle, so the callback only runs while the activity is
+        // started and is removed on destroy.
+        getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Every item except search returns to the caller screen.
+        if (menuItem.getItemId() != 2131362391) {
+            String menu_ListChoosed = Defaults.callerScreen;
+            Class clsActivity = null;
+            // "1" opens the home screen, "2" voice and "3" chat. Any other value opens nothing,
+            // but the item still counts as handled. A null would throw in this string switch, so
+            // callerScreen must be set before this screen is reached.
+            switch (menu_ListChoosed) {
+                case "1":
+                    clsActivity = HomeActivity.class;
+                    break;
+                case "2":
+                    clsActivity = VoiceTranslator.class;
+                    break;
+                case "3":
+                    clsActivity = ChatTranslator.class;
+                    break;
+            }
+            if (clsActivity != null) {
+                Intent intent = new Intent(this, clsActivity);
+                // FLAG_ACTIVITY_CLEAR_TOP
+                intent.setFlags(67108864);
+                // CLEAR_TOP removes the screens above an existing caller instance, and finish()
+                // closes this picker as well.
+                startActivity(intent);
+                finish();
+                AdManager interstitialAdManager = this.interstitialAdManager;
+                interstitialAdManager.show();
+            }
+        }
+        return true;
+    }
+}
