@@ -1,10 +1,10 @@
 package datastore;
 
-import U5.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import d6.l_2;
-
-public final class ContextInitializer extends e6.i_2 implements l_2 {
+public final class ContextInitializer extends Lambda implements Function1 {
     public static final ContextInitializer INSTANCE = new ContextInitializer();
 
     public ContextInitializer() {
@@ -12,7 +12,7 @@ public final class ContextInitializer extends e6.i_2 implements l_2 {
     }
 
     @Override
-    public final Object f(Object context) {
-        return p_2.b;
+    public final Object invoke(Object context) {
+        return CollectionsKt.emptyList();
     }
 }

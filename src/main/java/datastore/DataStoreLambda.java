@@ -4,7 +4,11 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class DataStoreLambda extends e6.i_2 implements d6.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DataStoreLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object source;
     public final Object extra;
@@ -35,7 +39,7 @@ public final class DataStoreLambda extends e6.i_2 implements d6.a_2 {
                         tracker.d();
                     }
                 }
-                return T5.i_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

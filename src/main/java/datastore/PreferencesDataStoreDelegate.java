@@ -1,24 +1,31 @@
 package datastore;
 
-import a0.M_2;
-
 import android.content.Context;
 
-import d6.l_2;
+import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.DataMigrationInitializer;
+import androidx.datastore.core.SingleProcessDataStore;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.preferences.core.PreferencesSerializer;
 
 import java.util.List;
 
-import m6.y_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PreferencesDataStoreDelegate {
     public final String name;
-    public final b0.a_2 corruptionHandler;
-    public final l_2 produceMigrations;
-    public final y_2 scope;
+    public final ReplaceFileCorruptionHandler corruptionHandler;
+    public final Function1 produceMigrations;
+    public final CoroutineScope scope;
     public final Object lock;
-    public volatile d0.d_2 cachedStore;
+    public volatile PreferenceDataStore cachedStore;
 
-    public PreferencesDataStoreDelegate(String name, b0.a_2 corruptionHandler, l_2 produceMigrations, y_2 scope) {
+    public PreferencesDataStoreDelegate(String name, ReplaceFileCorruptionHandler corruptionHandler, Function1 produceMigrations, CoroutineScope scope) {
         super();
         this.name = name;
         this.corruptionHandler = corruptionHandler;
@@ -27,26 +34,26 @@ public final class PreferencesDataStoreDelegate {
         this.lock = new Object();
     }
 
-    public final d0.d_2 getValue(Object owner, i6.e_2 property) {
+    public final PreferenceDataStore getValue(Object owner, KProperty property) {
         Context thisRef = (Context) owner;
         if(cachedStore == null) {
             synchronized(this.lock) {
                 if(cachedStore == null) {
                     Context applicationContext = thisRef.getApplicationContext();
-                    a0.b_2 corruption = this.corruptionHandler;
-                    List migrations = (List) produceMigrations.f(applicationContext);
-                    y_2 scope = this.scope;
+                    CorruptionHandler corruption = this.corruptionHandler;
+                    List migrations = (List) produceMigrations.invoke(applicationContext);
+                    CoroutineScope scope = this.scope;
                     DataStoreLambda lambda = new DataStoreLambda(
                             applicationContext, 0, this);
                     d0.e_2 producer = new d0.e_2(lambda, 0);
 
                     if(corruption == null) {
-                        corruption = new z4.b_2();
+                        corruption = new NoOpCorruptionHandler();
                     }
 
-                    List migrationList = N4.a_2.k(new a0.d_2(migrations, null));
-                    M_2 store = new M_2(producer, migrationList, corruption, scope);
-                    cachedStore = new d0.d_2(store);
+                    List migrationList = N4.a_2.k(DataMigrationInitializer.Companion.getInitializer(migrations));
+                    SingleProcessDataStore store = new SingleProcessDataStore(producer, PreferencesSerializer.INSTANCE, migrationList, corruption, scope);
+                    cachedStore = new PreferenceDataStore(store);
                 }
 
                 return cachedStore;

@@ -1,9 +1,10 @@
 package datastore;
 
-import androidx.datastore.preferences.protobuf.B_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class PreferencesEntryDefault extends B_2 {
+public final class PreferencesEntryDefault extends GeneratedMessageLite.Builder {
     public PreferencesEntryDefault() {
-        super(c0.f_2.i());
+        super(PreferencesProto.PreferenceMap.getDefaultInstance());
     }
 }

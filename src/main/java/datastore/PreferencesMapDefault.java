@@ -1,9 +1,10 @@
 package datastore;
 
-import androidx.datastore.preferences.protobuf.B_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class PreferencesMapDefault extends B_2 {
+public final class PreferencesMapDefault extends GeneratedMessageLite.Builder {
     public PreferencesMapDefault() {
-        super(c0.h_2.i());
+        super(PreferencesProto.StringSet.getDefaultInstance());
     }
 }

@@ -1,9 +1,10 @@
 package datastore;
 
-import androidx.datastore.preferences.protobuf.B_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
-public final class PreferencesPairDefault extends B_2 {
+public final class PreferencesPairDefault extends GeneratedMessageLite.Builder {
     public PreferencesPairDefault() {
-        super(c0.j_2.m());
+        super(PreferencesProto.Value.getDefaultInstance());
     }
 }

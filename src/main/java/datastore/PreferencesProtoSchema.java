@@ -1,12 +1,13 @@
 package datastore;
 
-import androidx.datastore.preferences.protobuf.K0_2;
-import androidx.datastore.preferences.protobuf.U_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 public abstract class PreferencesProtoSchema {
-    public static final U_2 SCHEMA;
+    public static final MapEntryLite SCHEMA;
 
     static {
-        SCHEMA = new U_2(K0_2.d, K0_2.MESSAGE, c0.j_2.r());
+        SCHEMA = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, PreferencesProto.Value.getDefaultInstance());
     }
 }

@@ -1,15 +1,17 @@
 package app.ads
 
-import J3.g_2
-import J4.b_2
 import a4.t_2
+import adunit.FullScreenAd
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import callbacks.AdCallback
+import app.ui.AdCallbackBinder
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import k6.i_2
+import startup.AppInitializer
 
 class AdManager(val homeActivity: Context, val adUnitId: String) {
 
@@ -25,9 +27,10 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
         var adShowCount = 1
     }
 
-    var interstitialAd: b2.a_2? = null
+    @JvmField
+    var interstitialAd: FullScreenAd? = null
 
-    val remoteConfig: b_2 = N4.a_2.j()
+    val remoteConfig: FirebaseRemoteConfig = N4.a_2.j()
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(homeActivity)
 
     init {
@@ -37,7 +40,7 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
         loadAdsCount = remoteConfig.e("load_ads_count").toInt()
         inAppAdsCount = remoteConfig.e("in_app_ads_count").toInt()
 
-        val component = g_2.c().b(t_2::class.java) as t_2
+        val component = AppInitializer.c().b(t_2::class.java) as t_2
         component.a.a.a("auto_init", true)
         component.d = false
     }
@@ -52,7 +55,7 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
             adsCount -> {
                 adShowCount = 1
                 interstitialAd?.let { ad ->
-                    ad.b(ShowCallback(this, 1))
+                    ad.b(AdContentCallback(this, 1))
                     // homeActivity must be an AppCompatActivity here, or the cast throws.
                     ad.c(homeActivity as AppCompatActivity)
                 } ?: loadInterstitialAd()
@@ -82,18 +85,18 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
 
     fun showInterstitialAd() {
         interstitialAd?.let { ad ->
-            ad.b(ShowCallback(this, 0))
+            ad.b(AdContentCallback(this, 0))
             ad.c(homeActivity as AppCompatActivity)
         } ?: loadInterstitialAd()
     }
 
     fun loadInterstitialAd() {
-        val adRequest = R1.g_2(R1.f_2())
-        b2.a_2.a(
+        val adRequest = AdRequest(AdRequest.Builder())
+        FullScreenAd.a(
             homeActivity,
             adUnitId,
             adRequest,
-            AdCallback(this, 1)
+            AdCallbackBinder(this, 1)
         )
     }
 }

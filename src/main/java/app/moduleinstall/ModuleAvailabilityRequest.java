@@ -1,13 +1,12 @@
 package app.moduleinstall;
 
-import E2.G7;
-
-import F2.y8;
-
-import T4.l_2;
-
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +17,7 @@ import o2.K_2;
 /**
  * Parcelable request whose four fields all take part in equality and hashing.
  */
-public final class ModuleAvailabilityRequest extends p2.a_2 {
+public final class ModuleAvailabilityRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ModuleAvailabilityRequest> CREATOR = new K_2(1);
     public final List modules;
     public final String packageName;
@@ -26,7 +25,7 @@ public final class ModuleAvailabilityRequest extends p2.a_2 {
     public final boolean installed;
 
     public ModuleAvailabilityRequest(ArrayList modules, boolean installed, String packageName, String versionName) {
-        y8.j(modules);
+        Preconditions.checkNotNull(modules);
         this.modules = modules;
         this.installed = installed;
         this.packageName = packageName;
@@ -44,7 +43,7 @@ public final class ModuleAvailabilityRequest extends p2.a_2 {
         ModuleAvailabilityRequest other = (ModuleAvailabilityRequest) obj;
         // equals and hashCode use the same four fields, so equal requests hash alike. Change both
         // together.
-        return this.installed == other.installed && G7.b(this.modules, other.modules) && G7.b(this.packageName, other.packageName) && G7.b(this.versionName, other.versionName);
+        return this.installed == other.installed && Objects.equal(this.modules, other.modules) && Objects.equal(this.packageName, other.packageName) && Objects.equal(this.versionName, other.versionName);
     }
 
     @Override
@@ -58,15 +57,14 @@ public final class ModuleAvailabilityRequest extends p2.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // All fields must be written between this call and the closing v call. Field ids 1 to 4
-        // must match the reader.
-        int headerPosition = l_2.p(parcel, 20293);
-        l_2.o(parcel, 1, this.modules);
-        l_2.z(parcel, 2, 4);
+        // All fields must be written between this call and the closing finishObjectHeader call.
+        // Field ids 1 to 4 must match the reader.
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.modules, false);
         // The flag is written as int 1 or 0 under id 2.
-        parcel.writeInt(this.installed ? 1 : 0);
-        l_2.k(parcel, 3, this.packageName);
-        l_2.k(parcel, 4, this.versionName);
-        l_2.v(parcel, headerPosition);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.installed);
+        SafeParcelWriter.writeString(parcel, 3, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.versionName, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

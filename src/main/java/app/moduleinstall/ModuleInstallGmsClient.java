@@ -5,37 +5,44 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class ModuleInstallGmsClient extends o2.i_2 {
-    public ModuleInstallGmsClient(Context context, Looper looper, o2.f_2 settings,
-            com.google.android.gms.common.api.internal.d_2 callbacks,
-            com.google.android.gms.common.api.internal.j_2 failureListener) {
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.internal.base.zav;
+
+public final class ModuleInstallGmsClient extends GmsClient {
+    public ModuleInstallGmsClient(Context context, Looper looper, ClientSettings settings,
+            ConnectionCallbacks callbacks,
+            OnConnectionFailedListener failureListener) {
         super(context, looper, 308, settings, callbacks, failureListener);
     }
 
     @Override
-    public final int e() {
+    public final int getMinApkVersion() {
         return 17895000;
     }
 
     @Override
-    public final m2.d_2[] l() {
-        return B2.c_2.d;
+    public final Feature[] getApiFeatures() {
+        return zav.zab;
     }
 
     @Override
-    public final String p() {
+    public final String getServiceDescriptor() {
         // Must stay identical to the descriptor used by ModuleInstallServiceProxy and queried in
-        // j.
+        // createServiceInterface.
         return "com.google.android.gms.common.moduleinstall.internal.IModuleInstallService";
     }
 
     @Override
-    public final String q() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.chimera.container.moduleinstall.ModuleInstallService.START";
     }
 
     @Override
-    public final IInterface j(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder gives a null interface instead of a proxy.
         if (iBinder == null) {
             return null;
@@ -47,7 +54,7 @@ public final class ModuleInstallGmsClient extends o2.i_2 {
     }
 
     @Override
-    public final boolean r() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }

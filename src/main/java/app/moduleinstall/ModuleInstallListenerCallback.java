@@ -1,14 +1,13 @@
 package app.moduleinstall;
 
-import F2.y8;
-
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import n2.d_2;
-import n2.k_2;
 
 public final class ModuleInstallListenerCallback extends ModuleInstallCallbackStub {
     public final TaskCompletionSource taskSource;
@@ -20,23 +19,23 @@ public final class ModuleInstallListenerCallback extends ModuleInstallCallbackSt
     }
 
     @Override
-    public final void onResult(Status status, r2.c_2 response) {
+    public final void onResult(Status status, ModuleInstallResponse response) {
         // A null response keeps whatever was stored earlier.
         if (response != null) {
             this.responseRef.set(response);
         }
-        int i = status.b;
+        int i = status.getStatusCode();
         TaskCompletionSource taskCompletionSource = this.taskSource;
         if (i <= 0) {
             // On success the task carries null, so callers read the response from responseRef.
             taskCompletionSource.trySetResult(null);
-        } else if (status.d != null) {
-            taskCompletionSource.trySetException(new k_2(status));
+        } else if (status.getResolution() != null) {
+            taskCompletionSource.trySetException(new ResolvableApiException(status));
         } else {
-            taskCompletionSource.trySetException(new d_2(status));
+            taskCompletionSource.trySetException(new ApiException(status));
         }
-        if (status.b > 0 || (response != null && response.c)) {
-            y8.k(null, "Listener must not be null");
+        if (status.getStatusCode() > 0 || (response != null && response.zaa())) {
+            Preconditions.checkNotNull(null, "Listener must not be null");
             throw null;
         }
     }

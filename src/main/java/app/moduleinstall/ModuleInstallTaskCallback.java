@@ -1,10 +1,10 @@
 package app.moduleinstall;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import n2.d_2;
-import n2.k_2;
 
 public final class ModuleInstallTaskCallback extends ModuleInstallCallbackStub {
     public final TaskCompletionSource taskSource;
@@ -14,18 +14,18 @@ public final class ModuleInstallTaskCallback extends ModuleInstallCallbackStub {
     }
 
     @Override
-    public final void onResult(Status status, r2.c_2 response) {
-        int i = status.b;
+    public final void onResult(Status status, ModuleInstallResponse response) {
+        int i = status.getStatusCode();
         TaskCompletionSource taskCompletionSource = this.taskSource;
         // A code of zero or below completes the task with the response. A positive code fails it,
-        // using k_2 when status.d is set and d_2 otherwise. trySet calls ignore any repeat
-        // delivery.
+        // using ResolvableApiException when the status has a resolution and ApiException
+        // otherwise. trySet calls ignore any repeat delivery.
         if (i <= 0) {
             taskCompletionSource.trySetResult(response);
-        } else if (status.d != null) {
-            taskCompletionSource.trySetException(new k_2(status));
+        } else if (status.getResolution() != null) {
+            taskCompletionSource.trySetException(new ResolvableApiException(status));
         } else {
-            taskCompletionSource.trySetException(new d_2(status));
+            taskCompletionSource.trySetException(new ApiException(status));
         }
     }
 }

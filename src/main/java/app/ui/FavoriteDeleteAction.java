@@ -3,7 +3,7 @@ package app.ui;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import welrario.all.language.translator.free.FavoriteActivity;
 import welrario.all.language.translator.free.HistoryActivity;
@@ -24,7 +24,7 @@ public final class FavoriteDeleteAction extends Lambda implements Function0 {
      * Adapter position of the tapped row. It may be out of range or -1.
      */
     public final int index;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
     public FavoriteDeleteAction(int index, FavoriteActivity activity) {
         super(0);
@@ -111,7 +111,7 @@ public final class FavoriteDeleteAction extends Lambda implements Function0 {
                 return;
             }
             default: {
-                FavoritesAdapter favoritesAdapter3 = ((HistoryActivity) this.target).helper;
+                FavoritesAdapter favoritesAdapter3 = ((HistoryActivity) this.target).adp;
                 if (favoritesAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adp");
                     throw null;
@@ -127,7 +127,7 @@ public final class FavoriteDeleteAction extends Lambda implements Function0 {
                             String str2 = item2.id;
                             if (str2 != null) {
                                 int iParseInt2 = Integer.parseInt(str2);
-                                FavoritesAdapter favoritesAdapter4 = ((HistoryActivity) this.target).helper;
+                                FavoritesAdapter favoritesAdapter4 = ((HistoryActivity) this.target).adp;
                                 if (favoritesAdapter4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("adp");
                                     throw null;

@@ -13,7 +13,7 @@ import banner.AdBannerManager;
 
 import welrario.all.language.translator.free.FavoriteActivity;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public final class FavoriteLoadTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("adtopviewcontainer");
                     throw null;
                 }
-                RemoteConfig remoteConfig = activity.mFirebaseRemoteConfig;
+                FirebaseRemoteConfig remoteConfig = activity.mFirebaseRemoteConfig;
                 if (remoteConfig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
                     throw null;
@@ -98,8 +98,8 @@ public final class FavoriteLoadTask implements Runnable {
                 }
                 // Each load creates a new helper and opens a new readable database, replacing the
                 // ones the adapter held before.
-                DatabaseHelper databaseHelper = new DatabaseHelper(favoritesAdapter, favoritesAdapter.context);
-                favoritesAdapter.helper = databaseHelper;
+                TranslatorDbHelper databaseHelper = new TranslatorDbHelper(favoritesAdapter, favoritesAdapter.context);
+                favoritesAdapter.dbHelper = databaseHelper;
                 favoritesAdapter.database = databaseHelper.getReadableDatabase();
                 FavoritesAdapter favoritesAdapter2 = activity.adp;
                 if (favoritesAdapter2 == null) {
@@ -179,7 +179,7 @@ public final class FavoriteLoadTask implements Runnable {
                 // The shared list is replaced only after a successful read. The adapter built
                 // below is given this same list.
                 Defaults.favorites = arrayList;
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 RecyclerView recyclerView = activity.favoritesList;
                 if (recyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("favoriteList");

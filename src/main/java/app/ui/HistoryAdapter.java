@@ -19,12 +19,12 @@ import com.google.android.gms.internal.ads.T7;
 import java.util.ArrayList;
 
 /**
- * Lists HistoryItem rows in one of two modes: 0 builds FavoriteViewHolder rows, any other value
+ * Lists TranslationItem rows in one of two modes: 0 builds FavoriteViewHolder rows, any other value
  * builds HistoryViewHolder rows. The list is held by reference, so whoever changes it must notify
  * this adapter.
  */
 public final class HistoryAdapter extends RecyclerView.Adapter {
-    public final ArrayList<HistoryItem> items;
+    public final ArrayList<TranslationItem> items;
     /**
      * Read by HistoryViewHolder on click and cast to HistoryItemListener. While it is null, row
      * taps do nothing.
@@ -32,7 +32,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public Object activity;
     public final int mode;
 
-    public HistoryAdapter(ArrayList<HistoryItem> itemList, int type) {
+    public HistoryAdapter(ArrayList<TranslationItem> itemList, int type) {
         super();
         this.mode = type;
         this.items = itemList;
@@ -82,7 +82,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 spannableStringBuilder.append((CharSequence)spannableString2);
                 // Size is read from shared state on every bind and applied in sp (unit 2), so a
                 // changed setting shows as rows rebind.
-                float float_value = SharedState.textSize;
+                float float_value = Defaults.textSize;
                 AppCompatTextView appCompatTextViewFavoriteWord = favoriteViewHolder.textView;
                 appCompatTextViewFavoriteWord.setTextSize(2, float_value);
                 // The SPANNABLE buffer type keeps the color span attached to the displayed text.
@@ -98,7 +98,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 SpannableString spannableString4 = new SpannableString(this.items.get(position).strLang2);
                 spannableString4.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, spannableString4.length(), 0);
                 spannableStringBuilder2.append((CharSequence)spannableString4);
-                float float_value2 = SharedState.textSize;
+                float float_value2 = Defaults.textSize;
                 AppCompatTextView appCompatTextView = historyViewHolder.textView;
                 appCompatTextView.setTextSize(2, float_value2);
                 appCompatTextView.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);

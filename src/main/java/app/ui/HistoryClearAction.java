@@ -5,15 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 import welrario.all.language.translator.free.HistoryActivity;
 
 import checks.NullChecks;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import units.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action for HistoryActivity. Every mode goes through invoke_2 and returns UnitValue.
+ * No-argument action for HistoryActivity. Every mode goes through invoke_2 and returns Unit.
  * Mode 1 deletes all history rows. Other modes only show the ad views again.
  */
-public final class HistoryClearAction extends LambdaBase implements NoArgFunction {
+public final class HistoryClearAction extends Lambda implements Function0 {
     public final int mode;
     public final HistoryActivity activity;
 
@@ -25,7 +25,7 @@ public final class HistoryClearAction extends LambdaBase implements NoArgFunctio
 
     @Override
     public Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 invoke_2();

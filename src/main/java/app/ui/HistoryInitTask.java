@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import banner.AdBannerManager;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import welrario.all.language.translator.free.HistoryActivity;
 
 import checks.NullChecks;
-import config.RemoteConfig;
 import helpers.CommonHelpers;
 import strings.StringHelper;
 
@@ -46,7 +47,7 @@ public final class HistoryInitTask implements Runnable {
                 historyActivity.historyList = (RecyclerView) viewFindViewById;
                 // The shared list is reset first. A read that throws below leaves this empty list
                 // in place rather than stale rows.
-                SharedState.historyItems = new ArrayList<>();
+                Defaults.history = new ArrayList<>();
                 ArrayList arrayList = new ArrayList();
                 FavoritesAdapter favoritesAdapter = historyActivity.adp;
                 if (favoritesAdapter == null) {
@@ -97,9 +98,9 @@ public final class HistoryInitTask implements Runnable {
                             String strCharSequence5 = StringHelper.trim(strG5).toString();
                             String strG6 = cursor.getString(cursor.getColumnIndex("fav"));
                             NullChecks.checkExpression(strG6, "getString(...)");
-                            // Trimmed fields go to HistoryItem in the order _id, strlang1,
+                            // Trimmed fields go to TranslationItem in the order _id, strlang1,
                             // strlang2, taglang1, taglang2, fav.
-                            arrayList.add(new HistoryItem(strCharSequence, strCharSequence2, strCharSequence3, strCharSequence4, strCharSequence5, StringHelper.trim(strG6).toString()));
+                            arrayList.add(new TranslationItem(strCharSequence, strCharSequence2, strCharSequence3, strCharSequence4, strCharSequence5, StringHelper.trim(strG6).toString()));
                         } while (cursor.moveToNext());
                     } else {
                         TextView textView = historyActivity.tvHistory;
@@ -127,15 +128,15 @@ public final class HistoryInitTask implements Runnable {
                 CommonHelpers.closeFinally(cursor, null);
                 // The list is published only after the cursor has been fully read, so a partial
                 // read never replaces the shared list.
-                SharedState.historyItems = arrayList;
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                Defaults.history = arrayList;
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(historyActivity);
                 RecyclerView recyclerView = historyActivity.historyList;
                 if (recyclerView == null) {
                     NullChecks.throwUninitialized("historyList");
                     throw null;
                 }
                 recyclerView.setLayoutManager(linearLayoutManager);
-                ArrayList arrayList2 = SharedState.historyItems;
+                ArrayList arrayList2 = Defaults.history;
                 NullChecks.checkNotNull(arrayList2);
                 // Mode 1 gives HistoryViewHolder rows. Setting activity is what enables row
                 // clicks.
@@ -169,7 +170,7 @@ public final class HistoryInitTask implements Runnable {
                 }
                 // Remote config must be assigned before this runs, or this throws before any
                 // banner loads.
-                RemoteConfig remoteConfig = historyActivity2.mFirebaseRemoteConfig;
+                FirebaseRemoteConfig remoteConfig = historyActivity2.mFirebaseRemoteConfig;
                 if (remoteConfig == null) {
                     NullChecks.throwUninitialized("mFirebaseRemoteConfig");
                     throw null;

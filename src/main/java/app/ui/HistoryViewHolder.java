@@ -42,9 +42,9 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
     @Override
     public void onClick(View view) {
         NullChecks.checkParameter(view, "view");
-        // The adapter's activity is cast to HistoryItemListener and then to HistoryActivity. Until
+        // The adapter's activity is cast to ItemClickListener and then to HistoryActivity. Until
         // it is set, clicks are ignored.
-        HistoryItemListener listener = (HistoryItemListener) this.adapter.activity;
+        ItemClickListener listener = (ItemClickListener) this.adapter.activity;
         if (listener != null) {
             int absoluteAdapterPosition = getAbsoluteAdapterPosition();
             HistoryActivity historyActivity = (HistoryActivity) listener;
@@ -65,14 +65,14 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                 adTopViewContainer.setVisibility(8);
                 String string = historyActivity.getResources().getString(2131951783);
                 NullChecks.checkExpression(string, "getString(...)");
-                new ConfirmDialog(historyActivity, string).show(new HistoryItemDeleteAction(historyActivity, absoluteAdapterPosition), new HistoryClearAction(historyActivity, 0));
+                new ConfirmDialog(historyActivity, string).show(new FavoriteDeleteAction(historyActivity, absoluteAdapterPosition), new HistoryClearAction(historyActivity, 0));
                 return;
             }
             // Reads the shared list, not the adapter's. If the list is missing or no item is found
             // at the position, the click ends with no action.
-            ArrayList arrayList = SharedState.historyItems;
+            ArrayList arrayList = Defaults.history;
             if (arrayList != null) {
-                HistoryItem item = (HistoryItem) ListHelper.getOrNull(absoluteAdapterPosition, arrayList);
+                TranslationItem item = (TranslationItem) ListHelper.getOrNull(absoluteAdapterPosition, arrayList);
                 if (item != null) {
                     Intent intent = new Intent(historyActivity, (Class<?>) TranslateActivity.class);
                     intent.putExtra("ID", item.id);

@@ -14,8 +14,8 @@ import helpers.CommonHelpers;
 import images.ImageSource;
 import progress.ProgressDialogHelper;
 import recognition.RecognizerOptions;
-import results.ActivityReply;
-import results.ResultHandler;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.Task;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Result handler for HomeActivity. Mode 0 takes a picked image Uri and runs text recognition on
  * it. Other modes take a speech recognizer reply.
  */
-public final class HomeResultCallback implements ResultHandler {
+public final class HomeResultCallback implements ActivityResultCallback {
     public final int mode;
     public final HomeActivity activity;
 
@@ -36,7 +36,7 @@ public final class HomeResultCallback implements ResultHandler {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.mode) {
             case 0:
                 Uri uri = (Uri) obj;
@@ -68,13 +68,13 @@ public final class HomeResultCallback implements ResultHandler {
                     break;
                 }
             default:
-                ActivityReply reply = (ActivityReply) obj;
+                ActivityResult reply = (ActivityResult) obj;
                 int unused2 = HomeActivity.defaultValue;
                 HomeActivity homeActivity2 = this.activity;
                 NullChecks.checkParameter(homeActivity2, "this$0");
-                Intent intent = reply.data;
+                Intent intent = reply.getData();
                 // -1 is Activity.RESULT_OK. Other result codes and missing data are ignored.
-                if (reply.resultCode == -1) {
+                if (reply.getResultCode() == -1) {
                     ArrayList<String> arrayListStringArrayListExtra = intent != null ? intent.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
                     if (arrayListStringArrayListExtra != null) {
                         // Only the first recognition result is used. An empty list would throw

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import welrario.all.language.translator.free.HomeActivity;
 
 import checks.NullChecks;
-import speech.SpeechHelper;
 
 import java.util.Locale;
 
@@ -51,7 +50,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                         // one activity shares the same id.
                         sb.append(homeActivity.hashCode());
                         String string3 = sb.toString();
-                        // API 21 and later go through SpeechHelper with that id. Older devices use
+                        // API 21 and later use the four-argument speak with that id. Older devices use
                         // the three-argument speak with queue mode 0, QUEUE_FLUSH, which drops
                         // anything still queued.
                         if (Build.VERSION.SDK_INT >= 21) {
@@ -60,7 +59,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                                 NullChecks.throwUninitialized("tts");
                                 throw null;
                             }
-                            SpeechHelper.speak(textToSpeech2, string2, string3);
+                            textToSpeech2.speak(string2, TextToSpeech.QUEUE_FLUSH, null, string3);
                             break;
                         } else {
                             TextToSpeech textToSpeech3 = homeActivity.tts;
@@ -100,7 +99,7 @@ public final class SpeechInitListener implements TextToSpeech.OnInitListener {
                                 NullChecks.throwUninitialized("tts1");
                                 throw null;
                             }
-                            SpeechHelper.speak(textToSpeech5, string5, string6);
+                            textToSpeech5.speak(string5, TextToSpeech.QUEUE_FLUSH, null, string6);
                             break;
                         } else {
                             TextToSpeech textToSpeech6 = homeActivity2.tts1;

@@ -6,7 +6,7 @@ import welrario.all.language.translator.free.OfflineTranslator;
 import welrario.all.language.translator.free.OfflineVoiceTranslator;
 
 import checks.NullChecks;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -15,10 +15,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * way. They differ only in which static field each branch reads first.
  */
 public final class TaskSuccessListener implements OnSuccessListener {
-    public final OneArgFunction function;
+    public final Function1 function;
     public final int mode;
 
-    public TaskSuccessListener(int type, OneArgFunction function) {
+    public TaskSuccessListener(int type, Function1 function) {
         super();
         this.mode = type;
         this.function = function;
@@ -29,46 +29,46 @@ public final class TaskSuccessListener implements OnSuccessListener {
         switch (this.mode) {
             case 0:
                 int unused = HomeActivity.defaultValue;
-                OneArgFunction function = this.function;
+                Function1 function = this.function;
                 NullChecks.checkParameter(function, "$tmp0");
                 // The result is passed as a plain Object. The function must accept whatever the
                 // task produces, such as the recognized text from the task in HomeResultCallback.
-                function.apply(obj);
+                function.invoke(obj);
                 return;
             case 1:
                 int unused2 = OfflineChatTranslator.UNUSED_FLAG;
-                OneArgFunction function2 = this.function;
+                Function1 function2 = this.function;
                 NullChecks.checkParameter(function2, "$tmp0");
-                function2.apply(obj);
+                function2.invoke(obj);
                 return;
             case 2:
                 int unused3 = OfflineTranslator.UNUSED_FLAG;
-                OneArgFunction function3 = this.function;
+                Function1 function3 = this.function;
                 NullChecks.checkParameter(function3, "$tmp0");
-                function3.apply(obj);
+                function3.invoke(obj);
                 return;
             case 3:
                 int unused4 = OfflineTranslator.UNUSED_FLAG;
-                OneArgFunction function4 = this.function;
+                Function1 function4 = this.function;
                 NullChecks.checkParameter(function4, "$tmp0");
-                function4.apply(obj);
+                function4.invoke(obj);
                 return;
             case 4:
                 int unused5 = OfflineTranslator.UNUSED_FLAG;
-                OneArgFunction function5 = this.function;
+                Function1 function5 = this.function;
                 NullChecks.checkParameter(function5, "$tmp0");
-                function5.apply(obj);
+                function5.invoke(obj);
                 return;
             case 5:
                 int unused6 = OfflineVoiceTranslator.emptyFlags;
-                OneArgFunction function6 = this.function;
+                Function1 function6 = this.function;
                 NullChecks.checkParameter(function6, "$tmp0");
-                function6.apply(obj);
+                function6.invoke(obj);
                 return;
             default:
-                OneArgFunction function7 = this.function;
+                Function1 function7 = this.function;
                 NullChecks.checkParameter(function7, "$tmp0");
-                function7.apply(obj);
+                function7.invoke(obj);
                 return;
         }
     }

@@ -8,16 +8,16 @@ import app.ads.AdManager;
 import welrario.all.language.translator.free.VoiceTranslator;
 
 import checks.NullChecks;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import prefs.PreferenceStore;
-import units.UnitValue;
 
 /**
- * No-argument action on a VoiceTranslator. Modes 0 and 1 run invoke_2 and return UnitValue. Any
+ * No-argument action on a VoiceTranslator. Modes 0 and 1 run invoke_2 and return Unit. Any
  * other mode returns a new PreferenceStore over the translator's settings instead.
  */
-public final class TranslatorInitAction extends LambdaBase implements NoArgFunction {
+public final class TranslatorInitAction extends Lambda implements Function0 {
     public final VoiceTranslator translator;
     public final int mode;
 
@@ -29,7 +29,7 @@ public final class TranslatorInitAction extends LambdaBase implements NoArgFunct
 
     @Override
     public Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 invoke_2();
@@ -77,7 +77,7 @@ public final class TranslatorInitAction extends LambdaBase implements NoArgFunct
                 }
                 // 0 is View.VISIBLE.
                 adContainerView.setVisibility(0);
-                View adTopViewContainer = this.translator.adtopviewcontainer;
+                View adTopViewContainer = this.translator.adTopViewContainer;
                 if (adTopViewContainer == null) {
                     NullChecks.throwUninitialized("adtopviewcontainer");
                     throw null;
@@ -92,7 +92,7 @@ public final class TranslatorInitAction extends LambdaBase implements NoArgFunct
                     throw null;
                 }
                 adContainerView2.setVisibility(0);
-                View adTopViewContainer2 = this.translator.adtopviewcontainer;
+                View adTopViewContainer2 = this.translator.adTopViewContainer;
                 if (adTopViewContainer2 == null) {
                     NullChecks.throwUninitialized("adtopviewcontainer");
                     throw null;

@@ -4,17 +4,15 @@ import android.os.Build;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.activity.A_2;
+import androidx.activity.SpeakAction;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import welrario.all.language.translator.free.TranslateActivity;
 
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import speech.TtsCompat;
-
-import widget.MessageBar;
 
 /**
  * Sets the speech language once a TextToSpeech engine is ready and speaks,
@@ -49,14 +47,14 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     }
                     // String.valueOf turns a null tag into the text "null" instead of throwing.
                     int language = tTS.setLanguage(new Locale(String.valueOf(activity.languageTag2)));
-                    A_2 speak = new A_2(activity, 2);
+                    SpeakAction speak = new SpeakAction(activity, 2);
                     // -1 and -2 mean the language data is missing or the language is not
                     // supported. In either case a message is shown instead of speaking.
                     if (language == -2 || language == -1) {
                         // A view must be given to anchor the message, or the not-null check
                         // throws.
                         Intrinsics.checkNotNull(view);
-                        MessageBar.make(view, activity.getResources().getString(2131951816)).show();
+                        Snackbar.make(view, activity.getResources().getString(2131951816), Snackbar.LENGTH_SHORT).show();
                     } else {
                         speak.invoke();
                     }
@@ -77,10 +75,10 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     int language2 = tTS2.setLanguage(new Locale(String.valueOf(activity.languageTag1)));
                     if (language2 == -2 || language2 == -1) {
                         Intrinsics.checkNotNull(view);
-                        MessageBar.make(view, activity.getResources().getString(2131951816)).show();
+                        Snackbar.make(view, activity.getResources().getString(2131951816), Snackbar.LENGTH_SHORT).show();
                     } else {
-                        // Speaks the current output text.
-                        String string = activity.getTvOutput().getText().toString();
+                        // Speaks the current input text.
+                        String string = activity.getEtInput().getText().toString();
                         // The utterance id is built from the activity's hash code.
                         String str = "" + activity.hashCode();
                         // Below API 21, the older three-argument speak is used. Queue mode 0 is
@@ -98,7 +96,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("tts");
                                 throw null;
                             }
-                            TtsCompat.speak(tTS4, string, str);
+                            tTS4.speak(string, TextToSpeech.QUEUE_FLUSH, null, str);
                         }
                     }
                 }

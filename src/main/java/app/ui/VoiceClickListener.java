@@ -86,7 +86,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                 PreferenceSwapper swapper = new PreferenceSwapper(sharedPreferences);
                 swapper.swapStrings("str1", "str2");
                 swapper.swapStrings("speaklan1", "speaklan2");
-                swapper.swapInts("lan1", "lan2");
+                swapper.swapValues("lan1", "lan2");
                 TextView textView = translator.spinner;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinner");

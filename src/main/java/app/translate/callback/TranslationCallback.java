@@ -2,20 +2,22 @@ package app.translate.callback;
 
 import D0.c_2;
 
-import R1.g_2;
-
-import U0.e_2;
+import progress.ProgressDialogHelper;
 
 import ads.AdLoadCallback;
 
 import android.text.Editable;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import welrario.all.language.translator.free.HomeActivity;
 import welrario.all.language.translator.free.OfflineTranslator;
 
 import callbacks.AdCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.le;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import database.TranslationDao;
 
@@ -31,11 +33,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m6.D_2;
-
-import t6.d_2;
-
-import u.k_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.sync.Mutex;
 
 /** One-argument callback; {@link #classId} selects which of the merged behaviours runs. */
 public final class TranslationCallback extends Lambda implements Function1 {
@@ -73,42 +72,24 @@ public final class TranslationCallback extends Lambda implements Function1 {
                     // Cancellation cancels the future with interruption instead of failing it with
                     // the error.
                     if (error instanceof CancellationException) {
-                        u.i_2 completer = (u.i_2) target;
-                        completer.d = true;
-                        k_2 future = completer.b;
-                        if (future != null && future.c.cancel(true)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
+                        completer.setCancelled();
                     } else {
-                        u.i_2 completer = (u.i_2) target;
-                        completer.d = true;
-                        k_2 future = completer.b;
-                        if (future != null && future.c.j(error)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
+                        completer.setException(error);
                     }
                 } else {
-                    u.i_2 completer = (u.i_2) target;
-                    // The value is read only on the success path, so a failed job never has h()
-                    // called on it.
-                    Object value = ((D_2) argument).h();
-                    completer.d = true;
-                    k_2 future = completer.b;
-                    if (future != null && future.c.i(value)) {
-                        completer.a = null;
-                        completer.b = null;
-                        completer.c = null;
-                    }
+                    CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) target;
+                    // The value is read only on the success path, so a failed job never has
+                    // getCompleted() called on it.
+                    Object value = ((Deferred) argument).getCompleted();
+                    completer.set(value);
                 }
                 return;
             // Every other classId hands the stored argument to the target and ignores the error
             // entirely.
             default:
-                ((d_2) target).e(argument);
+                ((Mutex) target).unlock(argument);
                 return;
         }
     }
@@ -135,7 +116,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
         switch (classId) {
             case 3:
                 {
-                    ((e_2) target).f();
+                    ((ProgressDialogHelper) target).dismiss();
                     HomeActivity activity = (HomeActivity) argument;
                     Intrinsics.checkNotNull(result);
                     activity.getClass();
@@ -154,7 +135,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
                     String joined = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
                     String trimmed = k6.i_2.G(joined).toString();
-                    Editable text = activity.getTextField().getText();
+                    Editable text = activity.getInput().getText();
                     if (text != null) {
                         // Only a non-empty field is cleared. Null or empty text is left alone, and
                         // setText below replaces it anyway.
@@ -165,7 +146,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
                             text.clear();
                         }
                     }
-                    J4.b_2 remoteConfig = activity.mFirebaseRemoteConfig;
+                    FirebaseRemoteConfig remoteConfig = activity.mFirebaseRemoteConfig;
                     if (remoteConfig == null) {
                         // With remote config not yet set, this throws before the ad step and
                         // before the result reaches the field.
@@ -181,18 +162,18 @@ public final class TranslationCallback extends Lambda implements Function1 {
                             ad.b(activity, new AdCallback(3));
                         } else {
                             String adUnitId = activity.getResources().getString(2131951648);
-                            R1.f_2 requestBuilder = new R1.f_2();
-                            le.a(activity, adUnitId, new g_2(requestBuilder), new AdLoadCallback(activity, 0));
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            le.a(activity, adUnitId, new AdRequest(requestBuilder), new AdLoadCallback(activity, 0));
                         }
                     }
                     // Runs after the ad step, so the text is written whether or not an ad was
                     // shown.
-                    activity.getTextField().setText(trimmed);
+                    activity.getInput().setText(trimmed);
                     return;
                 }
             default:
                 {
-                    ((e_2) target).f();
+                    ((ProgressDialogHelper) target).dismiss();
                     OfflineTranslator translator = (OfflineTranslator) argument;
                     Intrinsics.checkNotNull(result);
                     translator.getClass();
@@ -225,7 +206,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
                             text.clear();
                         }
                     }
-                    J4.b_2 remoteConfig = translator.mFirebaseRemoteConfig;
+                    FirebaseRemoteConfig remoteConfig = translator.mFirebaseRemoteConfig;
                     if (remoteConfig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
                         throw null;
@@ -237,8 +218,8 @@ public final class TranslationCallback extends Lambda implements Function1 {
                             ad.b(translator, new AdCallback(4));
                         } else {
                             String adUnitId = translator.getResources().getString(2131951648);
-                            R1.f_2 requestBuilder = new R1.f_2();
-                            le.a(translator, adUnitId, new g_2(requestBuilder), new AdLoadCallback(translator, 1));
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            le.a(translator, adUnitId, new AdRequest(requestBuilder), new AdLoadCallback(translator, 1));
                         }
                     }
                     translator.getTextField().setText(trimmed);

@@ -1,7 +1,6 @@
 package app.ui.handlers
 
-import ads.LoadRequest
-import ads.RequestBuilder
+import ads.AdLoadCallback
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -18,11 +17,11 @@ import welrario.all.language.translator.free.HomeActivity
 import welrario.all.language.translator.free.OfflineTranslator
 import welrario.all.language.translator.free.R
 import welrario.all.language.translator.free.TranslateActivity
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.le
 import com.google.android.material.internal.NavigationMenuItemView
-import common.AdLoadCallback
+import com.google.android.material.snackbar.Snackbar
 import navigation.NavigationPresenter
-import notices.Notice
 import prefs.PreferenceSwapper
 import screens.ExitController
 
@@ -44,21 +43,16 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> {
                 val toggle = target as DrawerToggle
                 val drawerLayout = toggle.drawerLayout
-                val lockMode = drawerLayout.i(Gravity.START)
-                val drawer = drawerLayout.f(Gravity.START)
-                // The first branch needs the start drawer to exist, pass DrawerLayout.q and not be
+                val lockMode = drawerLayout.getDrawerLockMode(Gravity.START)
+                // The first branch needs the start drawer to exist, be visible and not be
                 // locked open. Otherwise the second branch runs, unless the start lock mode is
                 // locked closed.
-                if (drawer != null && DrawerLayout.q(drawer) && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
-                    drawerLayout.d()
+                if (drawerLayout.isDrawerVisible(Gravity.START) && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    drawerLayout.closeDrawers()
                 } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
                     // The start drawer is looked up again here. If none exists, the click fails
                     // with IllegalArgumentException rather than being ignored.
-                    val startDrawer = drawerLayout.f(Gravity.START)
-                        ?: throw IllegalArgumentException(
-                            "No drawer view found with gravity " + DrawerLayout.l(Gravity.START)
-                        )
-                    drawerLayout.s(startDrawer)
+                    drawerLayout.openDrawer(Gravity.START)
                 }
             }
             1 -> {
@@ -80,11 +74,9 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             2 -> {
                 // With no expanded item, the click does nothing.
-                val presenter = (target as Toolbar).O
-                val item = presenter?.currentExpandedItem
-                item?.collapseActionView()
+                (target as Toolbar).collapseActionView()
             }
-            3 -> (target as Preference).performClick(v)
+            3 -> (target as Preference).performClick()
             4 -> {
                 val controller = target as ExitController
                 // state is set to 2 before finish(), so it already holds 2 while the activity
@@ -183,7 +175,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
         val activity = this.target as HomeActivity
         val root = activity.findViewById<View>(android.R.id.content)
         val message = activity.resources.getString(messageResId)
-        Notice.make(root, message).show()
+        Snackbar.make(root!!, message, Snackbar.LENGTH_SHORT).show()
     }
 
     /**
@@ -278,11 +270,11 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     }
 
                     val message = offline.resources.getString(R.string.input_field_empty)
-                    Notice.make(offline.findViewById(android.R.id.content), message).show()
+                    Snackbar.make(offline.findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     val message = offline.resources.getString(R.string.language_pack_error)
-                    Notice.make(offline.findViewById(android.R.id.content), message).show()
+                    Snackbar.make(offline.findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
         }
@@ -306,12 +298,12 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
                     val snackbarMessage = activity.resources.getString(R.string.copied_text_message)
                     val rootView = activity.findViewById<View>(android.R.id.content)
-                    Notice.make(rootView, snackbarMessage).show()
+                    Snackbar.make(rootView!!, snackbarMessage, Snackbar.LENGTH_SHORT).show()
                 } else {
                     val copyWarningId = R.string.input_copy_warning
                     val snackbarMessage = activity.resources.getString(copyWarningId)
                     val rootView = activity.findViewById<View>(android.R.id.content)
-                    Notice.make(rootView, snackbarMessage).show()
+                    Snackbar.make(rootView!!, snackbarMessage, Snackbar.LENGTH_SHORT).show()
                 }
             }
             8 -> {
@@ -324,10 +316,10 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     clipboard.setPrimaryClip(clip)
 
                     val message = offline.resources.getString(R.string.copied_text_message)
-                    Notice.make(offline.findViewById(android.R.id.content), message).show()
+                    Snackbar.make(offline.findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
                 } else {
                     val warningMessage = offline.resources.getString(R.string.input_copy_warning)
-                    Notice.make(offline.findViewById(android.R.id.content), warningMessage).show()
+                    Snackbar.make(offline.findViewById<View>(android.R.id.content)!!, warningMessage, Snackbar.LENGTH_SHORT).show()
                 }
             }
             else -> {
@@ -345,12 +337,12 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     val resId = R.string.copied_text_message
                     val message = translateActivity.resources.getString(resId)
                     val rootView = translateActivity.findViewById<View>(android.R.id.content)
-                    Notice.make(rootView, message).show()
+                    Snackbar.make(rootView!!, message, Snackbar.LENGTH_SHORT).show()
                 } else {
                     val resId = R.string.input_copy_warning
                     val message = translateActivity.resources.getString(resId)
                     val rootView = translateActivity.findViewById<View>(android.R.id.content)
-                    Notice.make(rootView, message).show()
+                    Snackbar.make(rootView!!, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
         }
@@ -456,12 +448,12 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     } else {
                         val snackbarMessage = activity.resources.getString(R.string.no_internet_message)
                         val rootView = activity.findViewById<View>(android.R.id.content)
-                        Notice.make(rootView, snackbarMessage).show()
+                        Snackbar.make(rootView!!, snackbarMessage, Snackbar.LENGTH_SHORT).show()
                     }
                 } else {
                     val inputEmptyMessage = activity.resources.getString(R.string.input_field_empty)
                     val rootView = activity.findViewById<View>(android.R.id.content)
-                    Notice.make(rootView, inputEmptyMessage).show()
+                    Snackbar.make(rootView!!, inputEmptyMessage, Snackbar.LENGTH_SHORT).show()
                 }
             }
             else -> {
@@ -472,7 +464,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     offline.translate(input)
                 } else {
                     val message = offline.resources.getString(R.string.input_field_empty)
-                    Notice.make(offline.findViewById(android.R.id.content), message).show()
+                    Snackbar.make(offline.findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
         }
@@ -524,7 +516,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
                     val root = activity.findViewById<View>(android.R.id.content)
                     val message = activity.resources.getString(R.string.saved_message)
-                    Notice.make(root, message).show()
+                    Snackbar.make(root!!, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
             8 -> {
@@ -545,7 +537,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
                     val root = offline.findViewById<View>(android.R.id.content)
                     val message = offline.resources.getString(R.string.saved_message)
-                    Notice.make(root, message).show()
+                    Snackbar.make(root!!, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
             else -> {
@@ -569,7 +561,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     val messageResId = R.string.saved_message
                     val message = translateActivity.resources.getString(messageResId)
                     val rootView = translateActivity.findViewById<View>(android.R.id.content)
-                    Notice.make(rootView, message).show()
+                    Snackbar.make(rootView!!, message, Snackbar.LENGTH_SHORT).show()
                 }
             }
         }
@@ -622,8 +614,8 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
             7 -> {
                 val activity = this.target as HomeActivity
                 val message = activity.resources.getString(R.string.conversation_prompt)
-                val builder = RequestBuilder()
-                le.a(activity, message, LoadRequest(builder), AdLoadCallback(activity, 0))
+                val builder = AdRequest.Builder()
+                le.a(activity, message, AdRequest(builder), AdLoadCallback(activity, 0))
                 activity.resultLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )
@@ -631,8 +623,8 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
             else -> {
                 val offline = this.target as OfflineTranslator
                 val message = offline.resources.getString(R.string.conversation_prompt)
-                val builder = RequestBuilder()
-                le.a(offline, message, LoadRequest(builder), AdLoadCallback(offline, 1))
+                val builder = AdRequest.Builder()
+                le.a(offline, message, AdRequest(builder), AdLoadCallback(offline, 1))
                 offline.resultLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )

@@ -1,9 +1,6 @@
 package welrario.all.language.translator.free;
 
-import E2.M_2;
-import E2.k0_2;
-
-import J4.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import N4.a_2;
 
@@ -36,35 +33,38 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.BackPressedHandler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 
-import app.ui.handlers.Y_2;
-import app.ui.handlers.t_2;
-import app.ui.handlers.y_2;
+import banner.AdBannerManager;
 
 import java.util.ArrayList;
 
 import k6.i_2;
 
-import m.J1_2;
-import m.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import m6.I_2;
-
-import o3.l_2;
-
-import r6.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Chat-style translation screen. Each send adds the typed text as one bubble and the translation
  * as a second bubble. Fields are filled in onCreate, and reading one before that ends in a
  * NullPointerException through throw null.
  */
-public final class ChatTranslator extends t_2 implements View.OnClickListener {
+public final class ChatTranslator extends AppCompatActivity implements View.OnClickListener {
 
     public AppCompatTextView spinnerSource;
     public AppCompatTextView spinnerTarget;
@@ -74,17 +74,17 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
     public FloatingActionButton sendButton;
     public AppCompatImageButton swapButton;
     public SharedPreferences settings;
-    public x_2 adBannerManager;
+    public AdBannerManager adBannerManager;
     public AdManager interstitialAdManager;
     public NetworkUtils networkUtils;
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public FrameLayout adContainer;
     public FrameLayout adTopViewContainer;
     public static final int FLAG_NONE = 0x00000000;
 
-    public final T5.f_2 lazyDelegate = new T5.f_2(new ChatAction(this, 2));
+    public final Lazy lazyDelegate = LazyKt.lazy(new ChatAction(this, 2));
 
-    public final P_2 backCallback = new P_2(this, 1);
+    public final BackPressedHandler backCallback = new BackPressedHandler(this, 1);
 
     @Override
     public void onClick(View v) {
@@ -111,8 +111,8 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
                                 // starts.
                                 if (networkUtils2.isConnected()) {
                                     String query3 = i_2.G(query).toString();
-                                    s6.e_2 dispatcher = I_2.a;
-                                    M_2.f(k0_2.a(s_2.a), null, new ChatTranslateJob(this, query3, null), 3);
+                                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatTranslateJob(this, query3, null));
 
                                 } else {
                                     String query4 = getString(2131951751);
@@ -144,7 +144,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
                 } else {
                     String text3 = getString(2131951788);
                     a_2.e(text3, "getString(...)");
-                    l_2.f(findViewById(16908290), text3).g();
+                    Snackbar.make(findViewById(16908290), text3, Snackbar.LENGTH_SHORT).show();
                 }
             } else {
                 a_2.p("typeHere");
@@ -172,21 +172,20 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Y_2 appCompatDelegateState = y_2.b;
-        J1_2.c = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.translate_chat);
         this.networkUtils = new NetworkUtils(this);
         // Records this screen as "3" in the shared Defaults state.
-        Defaults.currentScreen = "3";
+        Defaults.callerScreen = "3";
         View findViewById = findViewById(R.id.rs_toolbar);
         a_2.e(findViewById, "findViewById(...)");
         setSupportActionBar((Toolbar) findViewById);
-        g.b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         a_2.c(supportActionBar);
-        supportActionBar.m(true);
-        g.b_2 supportActionBar2 = getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar supportActionBar2 = getSupportActionBar();
         a_2.c(supportActionBar2);
-        supportActionBar2.n();
+        supportActionBar2.show();
         // Mode 0 is private to this app. It must be assigned before initDefaultLanguages, which
         // reads this.settings.
         SharedPreferences sharedPreferences = getSharedPreferences("MyApp_Settings", 0);
@@ -228,7 +227,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
                             View findViewById6 = findViewById(R.id.btn_swap);
                             a_2.e(findViewById6, "findViewById(...)");
                             this.swapButton = (AppCompatImageButton) findViewById6;
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                             View findViewById7 = findViewById(R.id.translate_list);
                             a_2.e(findViewById7, "findViewById(...)");
                             this.translateList = (RecyclerView) findViewById7;
@@ -251,7 +250,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
                                 // The activity is the click listener here, and onClick relies on
                                 // the id check to tell this button apart.
                                 floatingActionButton.setOnClickListener(this);
-                                b_2 d = b_2.d();
+                                FirebaseRemoteConfig d = FirebaseRemoteConfig.d();
                                 a_2.e(d, "getInstance(...)");
                                 this.remoteConfig = d;
                                 String string2 = getResources().getString(R.string.inst_ad);
@@ -263,14 +262,14 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
                                 if (frameLayout != null) {
                                     FrameLayout frameLayout2 = this.adContainer;
                                     if (frameLayout2 != null) {
-                                        b_2 remoteConfig2 = this.remoteConfig;
+                                        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
                                         if (remoteConfig2 != null) {
                                             // The banner manager takes both containers and the
                                             // remote config, so all three are looked up before
                                             // this line.
-                                            this.adBannerManager = new x_2(this, frameLayout, frameLayout2, remoteConfig2, 1);
+                                            this.adBannerManager = new AdBannerManager(this, frameLayout, frameLayout2, remoteConfig2, 1);
                                             this.adBannerManager.n("app_topbanner_tag");
-                                            x_2 adBannerManager3 = this.adBannerManager;
+                                            AdBannerManager adBannerManager3 = this.adBannerManager;
                                             if (adBannerManager3 != null) {
                                                 adBannerManager3.m("app_bottombanner_tag");
                                                 TextView textView3 = this.spinnerSource;
@@ -301,7 +300,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
                                                             }
                                                             // The back callback is registered only once every
                                                             // view and manager above exists.
-                                                            getOnBackPressedDispatcher().a(this, this.backCallback);
+                                                            getOnBackPressedDispatcher().addCallback(this, this.backCallback);
                                                             return;
                                                         }
                                                         // Each throw below pairs with one null check above,
@@ -429,7 +428,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
         // The banner manager is resumed after super.onResume.
         super.onResume();
 
-        x_2 adBannerManager2 = this.adBannerManager;
+        AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
             adBannerManager2.j();
         } else {
@@ -441,7 +440,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
     @Override
     public final void onDestroy() {
         // The banner manager is released before super.onDestroy.
-        x_2 adBannerManager2 = this.adBannerManager;
+        AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
             adBannerManager2.e();
             super.onDestroy();
@@ -454,7 +453,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
     @Override
     public final void onPause() {
         // The banner manager is paused before super.onPause.
-        x_2 adBannerManager2 = this.adBannerManager;
+        AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
             adBannerManager2.h();
             super.onPause();
@@ -481,7 +480,7 @@ public final class ChatTranslator extends t_2 implements View.OnClickListener {
                 if (chatAdapter != null) {
                     // After the add, the list holds at least one message, so the index is never
                     // below 0. For example, 4 messages scroll to index 3.
-                    currentTranslateList.f0(chatAdapter.messages.size() - 1);
+                    currentTranslateList.smoothScrollToPosition(chatAdapter.messages.size() - 1);
                     return;
                 }else {
                     a_2.p("adapter");

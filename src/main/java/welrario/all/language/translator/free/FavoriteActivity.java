@@ -1,6 +1,6 @@
 package welrario.all.language.translator.free;
 
-import J4.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import N4.a_2;
 
@@ -11,7 +11,7 @@ import app.translate.ConfirmDialog;
 import app.ui.FavoriteClearAction;
 import app.ui.FavoriteLoadTask;
 import app.ui.FavoritesAdapter;
-import app.ui.FavoritesHost;
+import app.ui.ItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,48 +20,45 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressedHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.handlers.Y_2;
-import app.ui.handlers.t_2;
-import app.ui.handlers.y_2;
-
-import m.J1_2;
-import m.x_2;
+import banner.AdBannerManager;
 
 /**
  * Shows saved favorites and reloads them on create, resume and restart.
  */
-public final class FavoriteActivity extends t_2 implements FavoritesHost {
+public final class FavoriteActivity extends AppCompatActivity implements ItemClickListener {
 
-    public AppCompatTextView emptyView;
+    public AppCompatTextView tvHistory;
     public RecyclerView favoritesList;
-    public FavoritesAdapter favoritesAdapter;
+    public FavoritesAdapter adp;
     public Toolbar toolbar;
-    public x_2 adBannerManager;
+    public AdBannerManager adBannerManager;
     public AdManager interstitialAdManager;
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig mFirebaseRemoteConfig;
     public FrameLayout adContainer;
-    public FrameLayout adTopViewContainer;
+    public FrameLayout adtopviewcontainer;
     public static final int FLAG_NONE = 0x00000000;
 
-    public final P_2 backCallback = new P_2(this, 2);
+    public final BackPressedHandler backCallback = new BackPressedHandler(this, 2);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Y_2 appCompatDelegateState = y_2.b;
-        J1_2.c = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_favorites);
 
         // The adapter gets this activity as its host before any view is looked up.
-        this.favoritesAdapter = new FavoritesAdapter(this);
+        this.adp = new FavoritesAdapter(this);
         View findViewById = findViewById(R.id.empty_list_view);
         a_2.e(findViewById, "findViewById(...)");
-        this.emptyView = (AppCompatTextView) findViewById;
+        this.tvHistory = (AppCompatTextView) findViewById;
         View findViewById2 = findViewById(R.id.rs_toolbar);
         a_2.e(findViewById2, "findViewById(...)");
         Toolbar toolbar = (Toolbar) findViewById2;
@@ -70,28 +67,28 @@ public final class FavoriteActivity extends t_2 implements FavoritesHost {
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 != null) {
             setSupportActionBar(toolbar2);
-            g.b_2 supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             a_2.c(supportActionBar);
-            supportActionBar.m(true);
-            g.b_2 supportActionBar2 = getSupportActionBar();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
             a_2.c(supportActionBar2);
-            supportActionBar2.n();
-            b_2 d = b_2.d();
+            supportActionBar2.show();
+            FirebaseRemoteConfig d = FirebaseRemoteConfig.d();
             a_2.e(d, "getInstance(...)");
-            this.remoteConfig = d;
+            this.mFirebaseRemoteConfig = d;
             String string = getResources().getString(R.string.inst_ad);
             a_2.e(string, "getString(...)");
             interstitialAdManager = new AdManager(this, string);
             // Only this screen preloads the interstitial, right after creating it.
             interstitialAdManager.loadInterstitialAd();
 
-            View findViewById3 = findViewById(R.id.favorites_list_view);
+            View findViewById3 = findViewById(R.id.history_list);
             a_2.e(findViewById3, "findViewById(...)");
             this.favoritesList = (RecyclerView) findViewById3;
-            View findViewById4 = findViewById(R.id.AdTopContainer);
+            View findViewById4 = findViewById(R.id.adtopviewcontainer);
             a_2.e(findViewById4, "findViewById(...)");
-            this.adTopViewContainer = (FrameLayout) findViewById4;
-            View findViewById5 = findViewById(R.id.fl_adplaceholder);
+            this.adtopviewcontainer = (FrameLayout) findViewById4;
+            View findViewById5 = findViewById(R.id.adContainerView);
             a_2.e(findViewById5, "findViewById(...)");
             this.adContainer = (FrameLayout) findViewById5;
             // On the main thread, runOnUiThread runs a task at once. Variant 1 therefore runs
@@ -104,7 +101,7 @@ public final class FavoriteActivity extends t_2 implements FavoritesHost {
                 e.printStackTrace();
             }
             // The back callback is registered even when loading failed above.
-            getOnBackPressedDispatcher().a(this, backCallback);
+            getOnBackPressedDispatcher().addCallback(this, backCallback);
         } else {
             a_2.p("toolbar");
             throw null;
@@ -128,7 +125,7 @@ public final class FavoriteActivity extends t_2 implements FavoritesHost {
             FrameLayout frameLayout = this.adContainer;
             if (frameLayout != null) {
                 frameLayout.setVisibility(View.GONE);
-                FrameLayout frameLayout2 = this.adTopViewContainer;
+                FrameLayout frameLayout2 = this.adtopviewcontainer;
                 if (frameLayout2 != null) {
                     frameLayout2.setVisibility(View.GONE);
                     String string = getResources().getString(R.string.cleared_msg);
@@ -168,7 +165,7 @@ public final class FavoriteActivity extends t_2 implements FavoritesHost {
         }catch (Exception ex) {
             ex.printStackTrace();
         }
-        x_2 adBannerManager2 = this.adBannerManager;
+        AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
             adBannerManager2.j();
         } else {
@@ -179,7 +176,7 @@ public final class FavoriteActivity extends t_2 implements FavoritesHost {
 
     @Override
     public final void onDestroy() {
-        x_2 adBannerManager2 = this.adBannerManager;
+        AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
             adBannerManager2.e();
             super.onDestroy();
@@ -191,7 +188,7 @@ public final class FavoriteActivity extends t_2 implements FavoritesHost {
 
     @Override
     public final void onPause() {
-        x_2 adBannerManager2 = this.adBannerManager;
+        AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
             adBannerManager2.h();
             super.onPause();

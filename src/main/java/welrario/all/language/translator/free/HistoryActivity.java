@@ -1,6 +1,6 @@
 package welrario.all.language.translator.free;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import support.KotlinSupport;
 
@@ -11,7 +11,7 @@ import app.translate.ConfirmDialog;
 import app.ui.FavoritesAdapter;
 import app.ui.HistoryClearAction;
 import app.ui.HistoryInitTask;
-import core.HistoryView;
+import app.ui.ItemClickListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,35 +20,32 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressedHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appcompat.ActionBarCompat;
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
-import appcompat.DelegateState;
-
-import widget.AdBannerManager;
-import widget.TintResources;
+import banner.AdBannerManager;
 
 /**
  * Screen that lists saved history. Every view and manager field is bound in onCreate, and each
  * access below throws if its field is still null.
  */
-public final class HistoryActivity extends CompatActivity implements HistoryView {
+public final class HistoryActivity extends AppCompatActivity implements ItemClickListener {
 
     public static final int UNUSED_FLAG = 0;
     public AdBannerManager adBannerManager;
     public FrameLayout adContainerView;
-    public FrameLayout adTopViewContainer;
-    public AppCompatTextView emptyText;
-    public FavoritesAdapter helper;
+    public FrameLayout adtopviewcontainer;
+    public AppCompatTextView tvHistory;
+    public FavoritesAdapter adp;
     public RecyclerView historyList;
     public AdManager interstitialAdManager;
     public androidx.appcompat.widget.Toolbar toolbar;
-    public RemoteConfig firebaseRemoteConfig;
-    public final P_2 onBackPressedCallback = new P_2(this, 3);
+    public FirebaseRemoteConfig mFirebaseRemoteConfig;
+    public final BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 3);
 
     /**
      * Makes both ad containers visible again, undoing the hiding done before the clear-history
@@ -61,7 +58,7 @@ public final class HistoryActivity extends CompatActivity implements HistoryView
             throw null;
         }
         adContainer.setVisibility(View.VISIBLE);
-        View adTopContainer = activity.adTopViewContainer;
+        View adTopContainer = activity.adtopviewcontainer;
         if (adTopContainer == null) {
             KotlinSupport.throwUninitializedProperty("adtopviewcontainer");
             throw null;
@@ -80,14 +77,13 @@ public final class HistoryActivity extends CompatActivity implements HistoryView
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DelegateState delegateState = CompatDelegate.state;
-        TintResources.compatVectorsEnabled = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The content view must be set before any findViewById below. Otherwise those lookups
         // return null and the not-null checks throw.
         setContentView(2131558430);
 
         // Initialize logic handler
-        helper = new FavoritesAdapter(this);
+        adp = new FavoritesAdapter(this);
 
         // Init UI
         View tb = findViewById(R.id.toolbar);
@@ -96,22 +92,22 @@ public final class HistoryActivity extends CompatActivity implements HistoryView
 
         View et = findViewById(R.id.empty_text);
         KotlinSupport.checkExpressionNotNull(et, "findViewById(...)");
-        emptyText = (AppCompatTextView) et;
+        tvHistory = (AppCompatTextView) et;
 
         toolbar.setTitle(getResources().getString(2131951811));
         setSupportActionBar(toolbar);
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // The support action bar exists only after setSupportActionBar, so both checks depend on
         // the call just above.
         KotlinSupport.checkNotNull(actionBar);
-        actionBar.setHomeAsUpEnabled(true);
-        ActionBarCompat actionBar2 = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar2 = getSupportActionBar();
         KotlinSupport.checkNotNull(actionBar2);
-        actionBar2.enableHomeButton();
+        actionBar2.show();
 
-        RemoteConfig mFirebaseRemoteConfig = RemoteConfig.getInstance();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         KotlinSupport.checkExpressionNotNull(mFirebaseRemoteConfig, "getInstance(...)");
-        this.firebaseRemoteConfig = mFirebaseRemoteConfig;
+        this.mFirebaseRemoteConfig = mFirebaseRemoteConfig;
 
         // Init Ads
         String interstitialAdUnit = getResources().getString(2131951649);
@@ -125,7 +121,7 @@ public final class HistoryActivity extends CompatActivity implements HistoryView
 
         View topContainer = findViewById(R.id.adtopviewcontainer);
         KotlinSupport.checkExpressionNotNull(topContainer, "findViewById(...)");
-        adTopViewContainer = (FrameLayout) topContainer;
+        adtopviewcontainer = (FrameLayout) topContainer;
 
         View adContainer = findViewById(R.id.adContainerView);
         KotlinSupport.checkExpressionNotNull(adContainer, "findViewById(...)");
@@ -142,7 +138,7 @@ public final class HistoryActivity extends CompatActivity implements HistoryView
         }
 
         // Handle Back Press
-        getOnBackPressedDispatcher().a(this, onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     @Override
@@ -180,7 +176,7 @@ public final class HistoryActivity extends CompatActivity implements HistoryView
                 throw null;
             }
             adContainer.setVisibility(View.GONE);
-            FrameLayout adTopContainer = this.adTopViewContainer;
+            FrameLayout adTopContainer = this.adtopviewcontainer;
             if (adTopContainer == null) {
                 KotlinSupport.throwUninitializedProperty("adtopviewcontainer");
                 throw null;

@@ -1,10 +1,5 @@
 package welrario.all.language.translator.free;
 
-import E2.M_2;
-import E2.k0_2;
-
-import J4.b_2;
-
 import N4.a_2;
 
 import app.ui.handlers.ViewActionHandler;
@@ -12,7 +7,7 @@ import app.ui.handlers.ViewActionHandler;
 import app.ads.AdManager;
 import ads.GoogleMobileAdsConsentManager;
 
-import banners.AdBannerManager;
+import banner.AdBannerManager;
 
 import consent.ConsentCallback;
 
@@ -24,6 +19,7 @@ import app.ui.FavoritesAdapter;
 import app.ui.HomeResultCallback;
 import app.ui.LanguageButtonClickListener;
 import app.ui.NetworkUtils;
+import app.ui.SpeechInitListener;
 import home.RatingCondition;
 import app.ui.TaskSuccessListener;
 import home.TranslateTask;
@@ -68,10 +64,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.P_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.BackPressedHandler;
 
 import com.google.android.gms.internal.ads.le;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -79,24 +83,25 @@ import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
-import e.e_2;
-import e.g_2;
-
-import app.ui.handlers.Y_2;
-
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import k6.i_2;
 
-import m.J1_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import m6.I_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HomeActivity extends AppCompatActivity {
 
-    public static final int INITIAL_STATE = 0;
+    public static final int defaultValue = 0;
 
     public NetworkUtils networkUtils;
     public SharedPreferences mSharedPreferences;
@@ -126,7 +131,7 @@ public final class HomeActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public SharedPreferences settings;
     public FavoritesAdapter adp;
-    public b_2 mFirebaseRemoteConfig;
+    public FirebaseRemoteConfig mFirebaseRemoteConfig;
     public AppUpdater appUpdater;
     public FrameLayout adContainerView;
     public FrameLayout adtopviewcontainer;
@@ -138,25 +143,25 @@ public final class HomeActivity extends AppCompatActivity {
     public final AtomicBoolean adsInitializeCalled = new AtomicBoolean(false);
 
     public GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
-    public AdManager adManager;
+    public AdManager interstitialAdManager;
 
     public AdBannerManager adBannerManager;
 
-    public le adLoader;
+    public le loadedAd;
 
-    public final T5.f_2 lazyDelegate = new T5.f_2(new LazyInitializer(this, 5));
+    public final Lazy lazyDelegate = LazyKt.lazy(new LazyInitializer(this, 5));
     public final ActivityResultLauncher resultLauncher;
     public final ActivityResultLauncher speechLauncher;
-    public final P_2 onBackPressedCallback = new P_2(this, 4);
+    public final BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 4);
 
     public HomeActivity() {
         // Activity result launchers must be registered before the activity reaches STARTED, so
         // both are created in the constructor rather than in onCreate or setupViews.
         // resultLauncher is tied to HomeResultCallback mode 0 and speechLauncher to mode 1.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new e_2(), new HomeResultCallback(this, 0));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new HomeResultCallback(this, 0));
         a_2.e(registerForActivityResult, "registerForActivityResult(...)");
         this.resultLauncher = registerForActivityResult;
-        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new g_2(), new HomeResultCallback(this, 1));
+        ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new HomeResultCallback(this, 1));
         a_2.e(registerForActivityResult2, "registerForActivityResult(...)");
         this.speechLauncher = registerForActivityResult2;
     }
@@ -272,7 +277,7 @@ public final class HomeActivity extends AppCompatActivity {
      * so a failing step stops setup part way and fields assigned after it stay unset.
      */
     public final void setupViews() {
-        Defaults.appMode = "1";
+        Defaults.callerScreen = "1";
         this.networkUtils = new NetworkUtils(this);
         View findViewById = findViewById(R.id.toolbar);
         a_2.e(findViewById, "findViewById(...)");
@@ -315,37 +320,21 @@ public final class HomeActivity extends AppCompatActivity {
             a_2.p("toolbar");
             throw null;
         }
-        g.f_2 drawerToggle = new g.f_2(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Sync the toggle indicator with the start drawer's current state
-        DrawerLayout toggleDrawerLayout = drawerToggle.b;
-        // 8388611 is Gravity.START, the start-side drawer.
-        View startDrawer = toggleDrawerLayout.f(8388611);
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            drawerToggle.d(1.0f);
-        } else {
-            drawerToggle.d(0.0f);
-        }
-        View startDrawer2 = toggleDrawerLayout.f(8388611);
-        int descriptionRes = startDrawer2 != null && DrawerLayout.o(startDrawer2) ? drawerToggle.e : drawerToggle.d;
-        boolean warned = drawerToggle.f;
-        g.d_2 delegate = drawerToggle.a;
-        if (!warned && !delegate.f()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        delegate.c(drawerToggle.c, descriptionRes);
+        drawerToggle.syncState();
         NavigationItemListener listener = new NavigationItemListener(this);
         View findViewById3 = findViewById(R.id.nav_view);
         a_2.e(findViewById3, "findViewById(...)");
         NavigationView navigationView = (NavigationView) findViewById3;
-        View headerView = navigationView.k.c.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
         a_2.e(headerView, "getHeaderView(...)");
         navigationView.setNavigationItemSelectedListener(listener);
         Menu menu = navigationView.getMenu();
         a_2.e(menu, "getMenu(...)");
         MenuItem findItem = menu.findItem(R.id.privacy_update_menu_item);
-        b_2 firebaseRemoteConfig = b_2.d();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         a_2.e(firebaseRemoteConfig, "getInstance(...)");
         this.mFirebaseRemoteConfig = firebaseRemoteConfig;
         PromoViewHelper promoViewHelper = new PromoViewHelper(this, headerView);
@@ -359,7 +348,7 @@ public final class HomeActivity extends AppCompatActivity {
         a_2.e(appIconImageView, "findViewById(...)");
         AppCompatImageView appIconImage = (AppCompatImageView) appIconImageView;
         // A "test" tag shows the plain layout instead of the linked images
-        if (i_2.m(((b_2) promoViewHelper.remoteConfig).f("other_appicon_tag"), "test")) {
+        if (i_2.m(((FirebaseRemoteConfig) promoViewHelper.remoteConfig).getString("other_appicon_tag"), "test")) {
             promoLayout.setVisibility(0);
             menuDrawerImage.setVisibility(8);
             appIconImage.setVisibility(8);
@@ -374,14 +363,14 @@ public final class HomeActivity extends AppCompatActivity {
         }
         String text = getResources().getString(R.string.ad_unit_id);
         a_2.e(text, "getString(...)");
-        this.adManager = new AdManager(this, text);
+        this.interstitialAdManager = new AdManager(this, text);
         h5.b_2 builder = new h5.b_2(this);
         builder.b(2);
         Context builderContext = builder.a;
         Context appContext = builderContext.getApplicationContext();
         // If getApplicationContext returns null, the builder's own context is used instead.
         Context reviewContext = appContext != null ? appContext : builderContext;
-        y3.e_2 reviewManager = new y3.e_2(reviewContext);
+        ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
         builder.b = new W4.b_2(reviewManager);
         builder.c.r = true;
         Log.i("awesome_app_rating", "Use in-app review from Google instead of the library dialog.");
@@ -721,7 +710,7 @@ public final class HomeActivity extends AppCompatActivity {
             a_2.p("adContainerView");
             throw null;
         }
-        b_2 remoteConfig = this.mFirebaseRemoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.mFirebaseRemoteConfig;
         if (remoteConfig == null) {
             a_2.p("mFirebaseRemoteConfig");
             throw null;
@@ -777,24 +766,32 @@ public final class HomeActivity extends AppCompatActivity {
         // The callback is registered with this activity as its lifecycle owner, so the dispatcher
         // removes it when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
-        drawerLayout.a(new DrawerListener(this));
+        drawerLayout.addDrawerListener(new DrawerListener(this));
         AppUpdater appUpdater = new AppUpdater(this);
         this.appUpdater = appUpdater;
-        u3.d_2 appUpdateManager = (u3.d_2) appUpdater.appUpdateManager;
+        AppUpdateManager appUpdateManager = (AppUpdateManager) appUpdater.appUpdateManager;
         if (appUpdateManager != null) {
-            Task updateInfoTask = appUpdateManager.b();
+            Task updateInfoTask = appUpdateManager.getAppUpdateInfo();
             if (updateInfoTask != null) {
                 AppUpdateListener listener1 = new AppUpdateListener(appUpdater, 2);
                 updateInfoTask.addOnSuccessListener(new TaskSuccessListener(6, listener1));
             }
         }
-        u3.d_2 appUpdateManager2 = (u3.d_2) appUpdater.appUpdateManager;
+        AppUpdateManager appUpdateManager2 = (AppUpdateManager) appUpdater.appUpdateManager;
         if (appUpdateManager2 != null) {
-            Task updateInfoTask2 = appUpdateManager2.b();
+            Task updateInfoTask2 = appUpdateManager2.getAppUpdateInfo();
             if (updateInfoTask2 != null) {
                 updateInfoTask2.addOnFailureListener(new FailureLogger(22));
             }
         }
+    }
+
+    public final void speakInput() {
+        this.tts = new TextToSpeech(this, new SpeechInitListener(this, 0));
+    }
+
+    public final void speakOutput() {
+        this.tts1 = new TextToSpeech(this, new SpeechInitListener(this, 1));
     }
 
     public final void startSpeechRecognition() {
@@ -836,9 +833,9 @@ public final class HomeActivity extends AppCompatActivity {
             throw null;
         }
         view.setVisibility(0);
-        s6.e_2 dispatcher = I_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Run the translation in a coroutine
-        M_2.f(k0_2.a(r6.s_2.a), null, new TranslateTask(this, trim, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTask(this, trim, null));
     }
 
     @Override
@@ -849,8 +846,7 @@ public final class HomeActivity extends AppCompatActivity {
         // in place. This callback runs only for configuration changes the activity declares it
         // handles itself.
         if (newConfig.orientation == 2) {
-            Y_2 compatState = g.y_2.b;
-            J1_2.c = true;
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             // The layout is inflated again and setupViews rebinds every view, listener and text
             // size to the new views.
             setContentView(R.layout.activity_main);
@@ -861,8 +857,7 @@ public final class HomeActivity extends AppCompatActivity {
                 exception.printStackTrace();
             }
         } else if (newConfig.orientation == 1) {
-            Y_2 compatState = g.y_2.b;
-            J1_2.c = true;
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             setContentView(R.layout.activity_main);
             try {
                 setupViews();
@@ -880,8 +875,7 @@ public final class HomeActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Set the compat resources flag before inflating the layout
-        Y_2 compatState = g.y_2.b;
-        J1_2.c = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_main);
         try {
             setupViews();
@@ -901,13 +895,13 @@ public final class HomeActivity extends AppCompatActivity {
             a_2.p("appUpdater");
             throw null;
         }
-        u3.d_2 appUpdateManager = (u3.d_2) appUpdater.appUpdateManager;
+        AppUpdateManager appUpdateManager = (AppUpdateManager) appUpdater.appUpdateManager;
         if (appUpdateManager != null) {
             // Detach the updater's install state listener
-            w3.a_2 installStateListener = (w3.a_2) appUpdater.installStateListener;
+            InstallStateUpdatedListener installStateListener = (InstallStateUpdatedListener) appUpdater.installStateListener;
             // The listener is removed while holding the update manager's monitor.
             synchronized (appUpdateManager) {
-                appUpdateManager.b.c(installStateListener);
+                appUpdateManager.unregisterListener(installStateListener);
             }
         }
         TextToSpeech textToSpeech = this.tts;
@@ -1079,11 +1073,11 @@ public final class HomeActivity extends AppCompatActivity {
             a_2.p("appUpdater");
             throw null;
         }
-        u3.d_2 appUpdateManager = (u3.d_2) appUpdater.appUpdateManager;
+        AppUpdateManager appUpdateManager = (AppUpdateManager) appUpdater.appUpdateManager;
         if (appUpdateManager != null) {
-            w3.a_2 installStateListener = (w3.a_2) appUpdater.installStateListener;
+            InstallStateUpdatedListener installStateListener = (InstallStateUpdatedListener) appUpdater.installStateListener;
             synchronized (appUpdateManager) {
-                appUpdateManager.b.c(installStateListener);
+                appUpdateManager.unregisterListener(installStateListener);
             }
         }
         super.onStop();

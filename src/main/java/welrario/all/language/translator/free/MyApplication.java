@@ -2,23 +2,24 @@ package welrario.all.language.translator.free;
 
 import startup.AppInitializer;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import support.KotlinSupport;
 
 import adsconfig.RequestConfigBuilder;
 
-import core.AdInitListener;
+import app.ui.HomeEventListener;
+
 import core.AppOpenAdManager;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -26,7 +27,7 @@ import com.google.android.gms.ads.MobileAds;
  * Process-wide hooks. The last started activity is remembered so that an app-open ad can be shown
  * over it when the app returns to the foreground.
  */
-public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, u_2 {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int defaultValue = 0;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -87,18 +88,18 @@ public final class MyApplication extends Application implements Application.Acti
         super.onCreate();
         AppInitializer.initialize(this);
         registerActivityLifecycleCallbacks(this);
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.a(this, new HomeEventListener());
 
         RequestConfigBuilder configuration = new RequestConfigBuilder();
         configuration.setTestDeviceIds(KotlinSupport.listOf("F0C46ED807320866D510296B29FF75F5"));
         MobileAds.b(configuration.build());
-        K_2 processLifecycleOwner = K_2.k;
+        ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         // Until an activity has started, currentActivity is null and onMoveToForeground does
         // nothing. Observing the process lifecycle here therefore cannot reach the unassigned
         // check.
-        KotlinSupport.processLifecycleOwner().getLifecycle().a(this);
+        KotlinSupport.processLifecycleOwner().getLifecycle().addObserver(this);
         this.appOpenAdManager = new AppOpenAdManager(this);
-        RemoteConfig mFirebaseRemoteConfig = KotlinSupport.remoteConfig();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = KotlinSupport.remoteConfig();
         // Defaults are applied before fetch and activate, so every key has a value even when no
         // fetched config is active.
         mFirebaseRemoteConfig.setDefaults(KotlinSupport.remoteConfigDefaults());
@@ -106,7 +107,7 @@ public final class MyApplication extends Application implements Application.Acti
         mFirebaseRemoteConfig.activate();
     }
 
-    @F_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity activity = this.currentActivity;
         if (activity != null) {

@@ -2,16 +2,13 @@ package welrario.all.language.translator.free;
 
 import listeners.FailureHandler;
 
-import runtime.Coroutines;
-import runtime.Translators;
+import core.TranslatorClient;
 
-import scopes.Scopes;
-
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import support.KotlinSupport;
 
-import popup.ProgressPopup;
+import progress.ProgressDialogHelper;
 
 import callbacks.ModelReadyHandler;
 
@@ -29,7 +26,7 @@ import core.TranslateTask;
 
 import translation.TranslationOptions;
 
-import models.ModelConditions;
+import download.DownloadConditions;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -47,31 +44,32 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.P_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.BackPressedHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import appcompat.ActionBarCompat;
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
-import appcompat.DelegateState;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
 import text.StringUtils;
 
-import widget.AdBannerManager;
-import widget.TintResources;
+import banner.AdBannerManager;
 
-import messages.MessageBar;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Offline chat translation screen. The activity is the send button's click listener, and the
  * language labels, swap button and model download are wired up in onCreate.
  */
-public final class OfflineChatTranslator extends CompatActivity implements View.OnClickListener {
+public final class OfflineChatTranslator extends AppCompatActivity implements View.OnClickListener {
 
     public static final int UNUSED_FLAG = 0;
     public ChatAdapter adapter;
@@ -80,15 +78,15 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
     public FrameLayout adTopViewContainer;
     public AppCompatImageButton btnSwap;
     public AdManager interstitialAdManager;
-    public ProgressPopup popup;
+    public ProgressDialogHelper popup;
     public SharedPreferences settings;
     public AppCompatTextView spinner;
     public AppCompatTextView spinner1;
     public FloatingActionButton send;
     public EditText typeHere;
     public RecyclerView translateList;
-    public RemoteConfig firebaseRemoteConfig;
-    public final P_2 onBackPressedCallback = new P_2(this, 5);
+    public FirebaseRemoteConfig firebaseRemoteConfig;
+    public final BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 5);
 
     /**
      * Seeds the offline language pair and its labels once. settings must be assigned first, or
@@ -154,7 +152,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
                 String firstChar = StringUtils.trimText(query).toString();
                 // The task runs in the activity's lifecycle scope and receives the trimText
                 // result, not the raw query.
-                Coroutines.launch(Scopes.lifecycleScope(this), null, new TranslateTask(this, firstChar, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTask(this, firstChar, null));
             } else {
                 Toast.makeText(this, getString(2131951788), Toast.LENGTH_SHORT).show();
             }
@@ -168,7 +166,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
             }
             editText2.setText("");
         } else {
-            MessageBar.make(v, getString(2131951788)).show();
+            Snackbar.make(v, getString(2131951788), Snackbar.LENGTH_SHORT).show();
         }
 
         AdManager adManager = this.interstitialAdManager;
@@ -186,24 +184,23 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DelegateState delegateState = CompatDelegate.state;
-        TintResources.compatVectorsEnabled = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(2131558428);
 
         // This static value is reassigned every time this screen is created.
-        Defaults.defaultMode = "3";
+        Defaults.offlineCallerScreen = "3";
 
         View tb = findViewById(R.id.toolbar);
         KotlinSupport.checkExpressionNotNull(tb, "findViewById(...)");
         androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) tb;
         
         setSupportActionBar(toolbar);
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         KotlinSupport.checkNotNull(actionBar);
-        actionBar.setHomeAsUpEnabled(true);
-        ActionBarCompat actionBar2 = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar2 = getSupportActionBar();
         KotlinSupport.checkNotNull(actionBar2);
-        actionBar2.enableHomeButton();
+        actionBar2.show();
 
         SharedPreferences offlineSettings = getSharedPreferences("MyApp_Offline_Settings", 0);
         KotlinSupport.checkExpressionNotNull(offlineSettings, "getSharedPreferences(...)");
@@ -278,7 +275,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
         btnSwap = (AppCompatImageButton) swap;
 
         // Layout manager and RecyclerView setup
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         View tl = findViewById(R.id.translate_list);
         KotlinSupport.checkExpressionNotNull(tl, "findViewById(...)");
         translateList = (RecyclerView) tl;
@@ -300,7 +297,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
         send.setOnClickListener(this);
 
         // Remote config and ads setup
-        RemoteConfig mFirebaseRemoteConfig = RemoteConfig.getInstance();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         KotlinSupport.checkExpressionNotNull(mFirebaseRemoteConfig, "getInstance(...)");
         this.firebaseRemoteConfig = mFirebaseRemoteConfig;
 
@@ -320,7 +317,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
             throw null;
         }
 
-        RemoteConfig mFirebaseRemoteConfig2 = this.firebaseRemoteConfig;
+        FirebaseRemoteConfig mFirebaseRemoteConfig2 = this.firebaseRemoteConfig;
         if (mFirebaseRemoteConfig2 == null) {
             KotlinSupport.throwUninitializedProperty("mFirebaseRemoteConfig");
             throw null;
@@ -356,7 +353,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
         swapButton.setOnClickListener(new OfflineClickListener(this, 2));
 
         // Popup setup
-        ProgressPopup popupHelper = new ProgressPopup(this, 23);
+        ProgressDialogHelper popupHelper = new ProgressDialogHelper(this, 23);
         this.popup = popupHelper;
         popupHelper.setMessage(getString(2131951752));
 
@@ -382,7 +379,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
         // Downloads the model for the stored language pair. Success goes through ModelReadyHandler
         // variant 2, and failure goes to FailureHandler variant 4.
         ModelReadyHandler successHandler = new ModelReadyHandler(this, 2);
-        Translators.getClient(downloader).downloadModel(new ModelConditions(true))
+        TranslatorClient.getClient(downloader).downloadModel(new DownloadConditions(true))
                 .addOnSuccessListener(new TaskSuccessListener(1, successHandler))
                 .addOnFailureListener(new FailureHandler(this, 4));
 
@@ -399,7 +396,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
         }
 
         // Handle back press
-        getOnBackPressedDispatcher().a(this, onBackPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     @Override
@@ -428,7 +425,7 @@ public final class OfflineChatTranslator extends CompatActivity implements View.
     public final boolean onOptionsItemSelected(MenuItem item) {
         KotlinSupport.checkParameterNotNull(item, "item");
         
-        if (item.getItemId() == R.id.clear) {
+        if (item.getItemId() == R.id.settings) {
             FrameLayout adContainer = this.adContainerView;
             if (adContainer == null) {
                 KotlinSupport.throwUninitializedProperty("adContainerView");

@@ -1,14 +1,12 @@
 package welrario.all.language.translator.free;
 
-import core.Builders;
 import core.TranslatorClient;
-import core.Scopes;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import runtime.Checks;
 
-import util.Notifier;
+import progress.ProgressDialogHelper;
 
 import ui.ClickHandler;
 import ui.CallbackHandler;
@@ -20,7 +18,7 @@ import app.ui.TaskSuccessListener;
 
 import app.ads.AdManager;
 
-import translate.TranslateRequest;
+import translation.TranslationOptions;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -40,41 +38,43 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.BackPressedHandler;
 
 import com.google.android.gms.internal.ads.le;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import result.ResultLauncher;
-
-import contracts.StartActivityContract;
-import contracts.SpeechContract;
-
-import appcompat.ActionBar;
-import appcompat.BaseActivity;
 import app.ui.handlers.ViewActionHandler;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import strings.StringUtils;
 
-import support.AppFlags;
-import support.AdBannerManager;
+import banner.AdBannerManager;
 
-import dispatchers.IoDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import download.DownloadConditions;
 
-public final class OfflineTranslator extends BaseActivity {
+public final class OfflineTranslator extends AppCompatActivity {
    public final int SPEECH_REQUEST_CODE;
-   public Notifier notifier;
+   public ProgressDialogHelper notifier;
    public FrameLayout adContainerView;
    public AdBannerManager adBannerManager;
-   public le adLoader;
-   public AdManager adManager;
+   public le loadedAd;
+   public AdManager interstitialAdManager;
    public FrameLayout adTopViewContainer;
    public FavoritesAdapter adapter;
    public FloatingActionButton btnAddToFavorites;
@@ -88,35 +88,35 @@ public final class OfflineTranslator extends BaseActivity {
    public FloatingActionButton btnToSpeech1;
    public FloatingActionButton btnToSpeech2;
    public AppCompatImageButton btnSwap;
-   public AppCompatEditText etInput;
+   public AppCompatEditText input;
    public CircularProgressIndicator progressBar1;
-   public RemoteConfig remoteConfig;
+   public FirebaseRemoteConfig mFirebaseRemoteConfig;
    public SharedPreferences settings;
    public AppCompatTextView spinner;
    public AppCompatTextView spinner1;
-   public AppCompatTextView tvOutput;
+   public AppCompatTextView output;
    public TextToSpeech textToSpeech1;
    public TextToSpeech textToSpeech2;
-   public final ResultLauncher activityLauncher;
-   public final ResultLauncher speechLauncher;
-   public final P_2 backCallback;
-   public static final int STABLE;
+   public final ActivityResultLauncher resultLauncher;
+   public final ActivityResultLauncher speechLauncher;
+   public final BackPressedHandler backCallback;
+   public static final int UNUSED_FLAG;
 
    public OfflineTranslator() {
       this.SPEECH_REQUEST_CODE = 100;
       // Launchers are registered during construction, because AndroidX throws if registration
       // happens once the activity has reached STARTED.
-      this.activityLauncher = this.registerForActivityResult(new StartActivityContract(), new CallbackHandler(this, 0));
-      this.speechLauncher = this.registerForActivityResult(new SpeechContract(), new CallbackHandler(this, 1));
-      this.backCallback = new P_2(this, 6);
+      this.resultLauncher = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new CallbackHandler(this, 0));
+      this.speechLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackHandler(this, 1));
+      this.backCallback = new BackPressedHandler(this, 6);
    }
 
    public final FavoritesAdapter getAdapter() {
       return this.adapter;
    }
 
-   public final AppCompatEditText getEtInput() {
-      return this.etInput;
+   public final AppCompatEditText getTextField() {
+      return this.input;
    }
 
    public final SharedPreferences getSettings() {
@@ -124,20 +124,20 @@ public final class OfflineTranslator extends BaseActivity {
    }
 
    public final AppCompatTextView getTvOutput() {
-      return this.tvOutput;
+      return this.output;
    }
 
    public static final void translate(OfflineTranslator translator, String sentence) {
       View progressBar = translator.progressBar1;
       // 8 is View.GONE. The bar is hidden as soon as the request is submitted, and
-      // startTranslation shows it again.
+      // translate(String) shows it again.
       progressBar.setVisibility(8);
       // "1" is the fallback used when no language code has been stored yet.
       String language1 = String.valueOf(translator.getSettings().getString("offlinelan1", "1"));
       String language2 = String.valueOf(translator.getSettings().getString("offlinelan2", "1"));
       // Success goes to a ResultHandler built with mode 1, and failure goes to a CallbackHandler
       // built with mode 2.
-      Task outputTask = TranslatorClient.getClient(new TranslateRequest(language1, language2, null)).translate(sentence);
+      Task outputTask = TranslatorClient.getClient(new TranslationOptions(language1, language2, null)).translate(sentence);
       ResultHandler resultHandler = new ResultHandler(translator, 1);
       outputTask.addOnSuccessListener(new TaskSuccessListener(2, resultHandler)).addOnFailureListener(new CallbackHandler(translator, 2));
    }
@@ -154,10 +154,10 @@ public final class OfflineTranslator extends BaseActivity {
     * Reads the same language keys as translate, so the pair must already be stored. initViews
     * calls this last, after the defaults are written.
     */
-   public final void downloadModel() {
+   public final void refreshLanguages() {
       String language1 = String.valueOf(this.getSettings().getString("offlinelan1", "1"));
       String language2 = String.valueOf(this.getSettings().getString("offlinelan2", "1"));
-      Task outputTask = TranslatorClient.getClient(new TranslateRequest(language1, language2, null)).download(new DownloadConditions(true));
+      Task outputTask = TranslatorClient.getClient(new TranslationOptions(language1, language2, null)).download(new DownloadConditions(true));
       ResultHandler resultHandler = new ResultHandler(this, 0);
       outputTask.addOnSuccessListener(new TaskSuccessListener(3, resultHandler)).addOnFailureListener(new CallbackHandler(this, 3));
    }
@@ -165,7 +165,7 @@ public final class OfflineTranslator extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      AppFlags.enabled = true;
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       this.setContentView(2131558432);
 
       try {
@@ -180,7 +180,7 @@ public final class OfflineTranslator extends BaseActivity {
    @Override
    public final void onConfigurationChanged(Configuration newConfig) {
       super.onConfigurationChanged(newConfig);
-      AppFlags.enabled = true;
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       // Changes the app handles itself rebuild the layout and run initViews again. That
       // reinitialises every field, re-registers the back callback, reloads both banners, shows the
       // notice again and restarts the model download.
@@ -194,14 +194,14 @@ public final class OfflineTranslator extends BaseActivity {
    }
 
    public final void initViews() {
-      Defaults.defaultValue = "1";
+      Defaults.offlineCallerScreen = "1";
       this.adapter = new FavoritesAdapter(this);
       View toolbar = this.findViewById(2131362502);
       this.setSupportActionBar((Toolbar) toolbar);
       ActionBar supportActionBar = this.getSupportActionBar();
-      supportActionBar.m(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
       ActionBar supportActionBar1 = this.getSupportActionBar();
-      supportActionBar1.n();
+      supportActionBar1.show();
       // The settings field must be assigned before setFirstRunDefaults runs, because that method
       // writes through getSettings().
       this.settings = this.getSharedPreferences("MyApp_Offline_Settings", 0);
@@ -217,9 +217,9 @@ public final class OfflineTranslator extends BaseActivity {
          this.setFirstRunDefaults();
       }
 
-      this.remoteConfig = RemoteConfig.getInstance();
+      this.mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
       String adId = this.getResources().getString(2131951649);
-      this.adManager = new AdManager(this, adId);
+      this.interstitialAdManager = new AdManager(this, adId);
       this.adTopViewContainer = (FrameLayout) this.findViewById(2131361882);
       this.adContainerView = (FrameLayout) this.findViewById(2131361883);
       this.spinner = (AppCompatTextView) this.findViewById(2131362430);
@@ -231,7 +231,7 @@ public final class OfflineTranslator extends BaseActivity {
       this.spinner1.setOnClickListener(new ClickHandler(this, 1));
       // The back callback is tied to this activity's lifecycle, so it is removed when the activity
       // is destroyed.
-      this.getOnBackPressedDispatcher().a(this, this.backCallback);
+      this.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
       this.btnSearch = (FloatingActionButton) this.findViewById(2131361999);
       this.btnMicrophone = (FloatingActionButton) this.findViewById(2131361996);
       this.btnToSpeech1 = (FloatingActionButton) this.findViewById(2131362003);
@@ -242,8 +242,8 @@ public final class OfflineTranslator extends BaseActivity {
       this.btnRemove = (FloatingActionButton) this.findViewById(2131361998);
       this.btnSwap = (AppCompatImageButton) this.findViewById(2131362001);
       this.btnPaste = (FloatingActionButton) this.findViewById(2131361997);
-      this.etInput = (AppCompatEditText) this.findViewById(2131362105);
-      this.tvOutput = (AppCompatTextView) this.findViewById(2131362516);
+      this.input = (AppCompatEditText) this.findViewById(2131362105);
+      this.output = (AppCompatTextView) this.findViewById(2131362516);
       this.progressBar1 = (CircularProgressIndicator) this.findViewById(2131362357);
       this.btnCamera = (FloatingActionButton) this.findViewById(2131361994);
       ViewActionHandler clickHandler = new ViewActionHandler(this);
@@ -275,17 +275,17 @@ public final class OfflineTranslator extends BaseActivity {
 
       // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the shared Defaults.textSize scales with the
       // user's font setting.
-      this.getEtInput().setTextSize(2, Defaults.textSize);
+      this.getTextField().setTextSize(2, Defaults.textSize);
       this.getTvOutput().setTextSize(2, Defaults.textSize);
-      this.adBannerManager = new AdBannerManager(this, this.adTopViewContainer, this.adContainerView, this.remoteConfig, 1);
+      this.adBannerManager = new AdBannerManager(this, this.adTopViewContainer, this.adContainerView, this.mFirebaseRemoteConfig, 1);
       this.adBannerManager.loadTopBanner("app_topbanner_tag");
       this.adBannerManager.loadBottomBanner("app_bottombanner_tag");
-      this.notifier = new Notifier(this, 23);
+      this.notifier = new ProgressDialogHelper(this, 23);
       String message = this.getString(2131951752);
       this.notifier.show(message);
       // The model download is requested on every initViews call, including after a configuration
       // change.
-      this.downloadModel();
+      this.refreshLanguages();
    }
 
    // Stores the default language pair on the first run.
@@ -309,11 +309,11 @@ public final class OfflineTranslator extends BaseActivity {
       }
    }
 
-   public final void startTranslation(String trim) {
+   public final void translate(String trim) {
       View progressBar = this.progressBar1;
       // 0 is View.VISIBLE. The work then runs on the IO dispatcher instead of the main thread.
       progressBar.setVisibility(0);
-      Builders.launch(Scopes.create(IoDispatcher.dispatcher), null, new TranslationBlock(this, trim, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationBlock(this, trim, null));
    }
 
    @Override
@@ -347,7 +347,7 @@ public final class OfflineTranslator extends BaseActivity {
       return this.onContextItemSelected(item);
    }
 
-   public final void startSpeechInput() {
+   public final void startSpeechRecognition() {
       try {
          Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
          intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -373,6 +373,34 @@ public final class OfflineTranslator extends BaseActivity {
             Toast.makeText(this, this.getString(2131952004), 0).show();
          }
       }
+   }
+
+   // Speaks the input in the offlinespeaklan1 language once the engine is ready.
+   public final void speakInput() {
+      this.textToSpeech1 = new TextToSpeech(this, status -> {
+         if (status == TextToSpeech.SUCCESS) {
+            int result = this.textToSpeech1.setLanguage(new Locale(String.valueOf(this.getSettings().getString("offlinespeaklan1", "1"))));
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
+               this.textToSpeech1.speak(String.valueOf(this.getTextField().getText()), TextToSpeech.QUEUE_FLUSH, null, String.valueOf(this.hashCode()));
+            } else {
+               Toast.makeText(this, this.getString(2131951816), Toast.LENGTH_SHORT).show();
+            }
+         }
+      });
+   }
+
+   // Speaks the output in the offlinespeaklan2 language once the engine is ready.
+   public final void speakOutput() {
+      this.textToSpeech2 = new TextToSpeech(this, status -> {
+         if (status == TextToSpeech.SUCCESS) {
+            int result = this.textToSpeech2.setLanguage(new Locale(String.valueOf(this.getSettings().getString("offlinespeaklan2", "1"))));
+            if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
+               this.textToSpeech2.speak(this.getTvOutput().getText().toString(), TextToSpeech.QUEUE_FLUSH, null, String.valueOf(this.hashCode()));
+            } else {
+               Toast.makeText(this, this.getString(2131951816), Toast.LENGTH_SHORT).show();
+            }
+         }
+      });
    }
 
    @Override
@@ -415,6 +443,6 @@ public final class OfflineTranslator extends BaseActivity {
    }
 
    static {
-      STABLE = 0;
+      UNUSED_FLAG = 0;
    }
 }

@@ -1,12 +1,12 @@
 package welrario.all.language.translator.free;
 
-import translation.TranslationClient;
+import core.TranslatorClient;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.TranslationHelper;
+import progress.ProgressDialogHelper;
 
 import app.ui.ChatAdapter;
 import ui.ClickHandler;
@@ -21,7 +21,7 @@ import callbacks.CallbackHandler;
 
 import app.ads.AdManager;
 
-import requests.TranslateRequest;
+import translation.TranslationOptions;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -53,7 +53,7 @@ import app.translate.ConfirmDialog;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import download.Options;
+import download.DownloadConditions;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -72,18 +72,19 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
      * startActivityForResult instead of the registered launcher.
      */
     public final int requestCode = 100;
+    public static final int emptyFlags = 0;
     public SharedPreferences settings;
     public FloatingActionButton sendButton;
     public ChatAdapter translateAdapter;
     public AdBannerManager adBannerManager;
     public RecyclerView translateList;
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public AdManager interstitialAdManager;
 
     public AppCompatTextView sourceSpinner, targetSpinner;
     public AppCompatImageButton swapButton;
     public FrameLayout topAdContainer, bottomAdContainer;
-    public TranslationHelper translationHelper;
+    public ProgressDialogHelper translationHelper;
     public final ActivityResultLauncher<Intent> speechLauncher;
     {
         // Registered in an instance initializer so it runs during construction. AndroidX requires
@@ -109,7 +110,7 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_offline_voice_translator);
 
-        Defaults.mode = "2";
+        Defaults.offlineCallerScreen = "2";
         // Toolbar Setup
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -185,7 +186,7 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
         sendButton.setOnClickListener(this);
 
         // Setup RecyclerView
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.translateList;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("translateList");
@@ -201,7 +202,7 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
         }
         recyclerView2.setAdapter(chatAdapter);
 
-        RemoteConfig instance = RemoteConfig.getInstance();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.remoteConfig = instance;
 
@@ -217,7 +218,7 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
         if (frameLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
         }
-        RemoteConfig remoteConfig2 = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
         if (remoteConfig2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
         }
@@ -251,7 +252,7 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
 
         // The wait message is set before the model task is started, so it is in place whichever
         // listener the task ends in.
-        TranslationHelper translationHelper2 = new TranslationHelper(this, 23);
+        ProgressDialogHelper translationHelper2 = new ProgressDialogHelper(this, 23);
         this.translationHelper = translationHelper2;
         String string = getString(R.string.this_module_takes_a_few_seconds_to_initialize_n_n_please_wait);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -269,7 +270,7 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
         }
         String targetLanguage = String.valueOf(sharedPreferences5.getString("offlinelan2", "1"));
         // Prepare the translator for the selected language pair
-        Task task = TranslationClient.getClient(new TranslateRequest(sourceLanguage, targetLanguage, null)).downloadModelIfNeeded(new Options(true));
+        Task task = TranslatorClient.getClient(new TranslationOptions(sourceLanguage, targetLanguage, null)).downloadModelIfNeeded(new DownloadConditions(true));
         // Success goes through CallbackHandler with this activity. Failure reuses ResultHandler,
         // the same class that receives speech recognition results.
         task.addOnSuccessListener(new TaskSuccessListener(5, new CallbackHandler(this, 3))).addOnFailureListener(new ResultHandler(this));

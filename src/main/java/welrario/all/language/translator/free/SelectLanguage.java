@@ -1,16 +1,16 @@
 package welrario.all.language.translator.free;
 
-import adapters.LanguageAdapter;
+import adapter.LanguageListAdapter;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import arrays.ArrayUtils;
 
-import ui.LanguageItem;
+import app.ui.ImageItemModel;
 import app.ui.Defaults;
-import ui.SearchQueryListener;
+import app.ui.SearchQueryListener;
 
 import callbacks.CallbackHandler;
 
@@ -41,18 +41,18 @@ import java.util.Objects;
 
 /**
  * Language picker that lists entries from the Defaults language tables and supports search. On
- * leaving, it reopens the screen named by Defaults.startScreen.
+ * leaving, it reopens the screen named by Defaults.callerScreen.
  */
 public final class SelectLanguage extends AppCompatActivity {
     public RecyclerView listView;
-    public LanguageAdapter adapter;
+    public LanguageListAdapter adapter;
     public ArrayList itemsModelList;
     public SharedPreferences settings;
     public AdManager interstitialAdManager;
     public Toolbar toolbar;
     public FrameLayout topAdContainer, bottomAdContainer;
     public AdBannerManager adBannerManager;
-    public RemoteConfig remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     public final BackPressedHandler backPressedCallback = new BackPressedHandler(this, 9);
 
@@ -64,7 +64,7 @@ public final class SelectLanguage extends AppCompatActivity {
         View findViewById = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.toolbar = (Toolbar) findViewById;
-        toolbar.setTitle(getResources().getString(R.string.set_language));
+        toolbar.setTitle(getResources().getString(R.string.select_language));
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -79,12 +79,12 @@ public final class SelectLanguage extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         this.settings = prefs;
 
-        View findViewById3 = findViewById(R.id.listView);
+        View findViewById3 = findViewById(R.id.language_list);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.listView = (RecyclerView) findViewById3;
         ArrayList items = new ArrayList();
         // Always builds exactly 545 rows, and entries past index 544 are never read. A null from
-        // getOrNull becomes an empty string, so a missing code, name or description still yields a
+        // getOrNull becomes an empty string, so a missing code, name or image still yields a
         // row with that field blank.
         for (int index = 0; index < 545; index++) {
             String code = (String) ArrayUtils.getOrNull(index, Defaults.languageCodes);
@@ -95,11 +95,11 @@ public final class SelectLanguage extends AppCompatActivity {
             if (name == null) {
                 name = "";
             }
-            String description = (String) ArrayUtils.getOrNull(index, Defaults.languageDescriptions);
-            if (description == null) {
-                description = "";
+            String image = (String) ArrayUtils.getOrNull(index, Defaults.languageImages);
+            if (image == null) {
+                image = "";
             }
-            LanguageItem languageItem = new LanguageItem(code, name, description);
+            ImageItemModel languageItem = new ImageItemModel(name, code, image);
             items.add(languageItem);
         }
         this.itemsModelList = items;
@@ -109,10 +109,10 @@ public final class SelectLanguage extends AppCompatActivity {
         View findViewById6 = findViewById(R.id.adContainerView);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.bottomAdContainer = (FrameLayout) findViewById6;
-        RemoteConfig instance = RemoteConfig.getInstance();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.remoteConfig = instance;
-        String adUnit = getResources().getString(R.string.activityinterstitial);
+        String adUnit = getResources().getString(R.string.ad_interstitial_id);
         Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
         AdManager adManager = new AdManager(this, adUnit);
         this.interstitialAdManager = adManager;
@@ -121,9 +121,9 @@ public final class SelectLanguage extends AppCompatActivity {
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemsModelList");
         }
-        this.adapter = new LanguageAdapter(arrayList);
+        this.adapter = new LanguageListAdapter(arrayList);
         // Defining Layout Manager to Recycler View
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = this.listView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listView");
@@ -135,14 +135,14 @@ public final class SelectLanguage extends AppCompatActivity {
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listView");
         }
-        LanguageAdapter languageAdapter = this.adapter;
+        LanguageListAdapter languageAdapter = this.adapter;
         if (languageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView2.setAdapter(languageAdapter);
 
         // Set click listener for the list items
-        LanguageAdapter languageAdapter2 = this.adapter;
+        LanguageListAdapter languageAdapter2 = this.adapter;
         if (languageAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -157,7 +157,7 @@ public final class SelectLanguage extends AppCompatActivity {
         if (frameLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
         }
-        RemoteConfig remoteConfig2 = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
         if (remoteConfig2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFirebaseRemoteConfig");
         }
@@ -198,9 +198,9 @@ public final class SelectLanguage extends AppCompatActivity {
             return true;
         }
         // Any other item, including up, reopens the start screen with CLEAR_TOP and closes this
-        // one, after which an interstitial may show. A startScreen value other than "1", "2" or
+        // one, after which an interstitial may show. A callerScreen value other than "1", "2" or
         // "3" does nothing but still returns true, leaving this screen open.
-        switch (Defaults.startScreen) {
+        switch (Defaults.callerScreen) {
             case "1":
                 Intent homeIntent = new Intent(this, HomeActivity.class);
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressedHandler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,11 +50,11 @@ public final class SelectOfflineLanguage extends AppCompatActivity {
     public FrameLayout adtopviewcontainer;
     public FrameLayout adContainerView;
     public AdBannerManager adBannerManager;
-    public final P_2 onBackPressedCallback;
+    public final BackPressedHandler onBackPressedCallback;
 
     public SelectOfflineLanguage() {
         // handles the back button for this screen
-        this.onBackPressedCallback = new P_2(this, 10);
+        this.onBackPressedCallback = new BackPressedHandler(this, 10);
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class SelectOfflineLanguage extends AppCompatActivity {
         // act on this toolbar's bar.
         setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.m(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
-        supportActionBar2.n();
+        supportActionBar2.show();
         // Mode 0 is MODE_PRIVATE. The offline pickers use their own settings file, separate from
         // "MyApp_Settings".
         SharedPreferences sharedPref = getSharedPreferences("MyApp_Offline_Settings", 0);
@@ -126,7 +126,7 @@ public final class SelectOfflineLanguage extends AppCompatActivity {
         LanguageListAdapter adapterListViewModelSelectedItem = new LanguageListAdapter(arrayList2);
         this.adapter = adapterListViewModelSelectedItem;
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView selectdModelList2 = this.listView;
 
         selectdModelList2.setLayoutManager(linearLayoutManager);
@@ -198,7 +198,7 @@ public final class SelectOfflineLanguage extends AppCompatActivity {
                 startActivity(intent);
                 finish();
                 AdManager interstitialAdManager = this.interstitialAdManager;
-                interstitialAdManager.show();
+                interstitialAdManager.showAdIfDue();
             }
         }
         return true;

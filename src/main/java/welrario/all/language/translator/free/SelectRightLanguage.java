@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressedHandler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,11 +50,11 @@ public final class SelectRightLanguage extends AppCompatActivity {
     public FrameLayout adtopviewcontainer;
     public FrameLayout adContainerView;
     public AdBannerManager adBannerManager;
-    public final P_2 onBackPressedCallback;
+    public final BackPressedHandler onBackPressedCallback;
 
     public SelectRightLanguage() {
         // handles the back button for this screen
-        this.onBackPressedCallback = new P_2(this, 12);
+        this.onBackPressedCallback = new BackPressedHandler(this, 12);
     }
 
     @Override
@@ -109,9 +109,9 @@ public final class SelectRightLanguage extends AppCompatActivity {
         // act on this toolbar's bar.
         setSupportActionBar(this.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.m(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
-        supportActionBar2.n();
+        supportActionBar2.show();
         // Mode 0 is MODE_PRIVATE. This is the online settings file, separate from the offline one.
         SharedPreferences sharedPref = getSharedPreferences("MyApp_Settings", 0);
         this.sharedPreferencesSettings = sharedPref;
@@ -150,7 +150,7 @@ public final class SelectRightLanguage extends AppCompatActivity {
         this.interstitialAdManager = new AdManager(this, string);
         ArrayList arrayList2 = this.itemsModelList;
         this.adapter = new LanguageListAdapter(arrayList2);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView selectdModelList2 = this.listView;
         selectdModelList2.setLayoutManager(linearLayoutManager);
         RecyclerView selectdModelList3 = this.listView;
@@ -204,7 +204,7 @@ public final class SelectRightLanguage extends AppCompatActivity {
                 startActivity(intent);
                 finish();
                 AdManager interstitialAdManager = this.interstitialAdManager;
-                interstitialAdManager.show();
+                interstitialAdManager.showAdIfDue();
             }
         }
         return true;

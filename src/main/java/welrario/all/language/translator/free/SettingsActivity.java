@@ -12,16 +12,15 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressedHandler;
 
 /**
  * Hosts SettingsFragment below a toolbar whose title comes from resources.
  */
 public final class SettingsActivity extends AppCompatActivity {
     public AdManager interstitialAdManager;
-    public final P_2 onBackPressedCallback = new P_2(this, 13);
+    public final BackPressedHandler onBackPressedCallback = new BackPressedHandler(this, 13);
 
 
     @Override
@@ -37,19 +36,16 @@ public final class SettingsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.n();
+            supportActionBar2.show();
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Replace is used instead of add, so a fragment restored into 2131362042 after recreation
         // is swapped out and only one is shown.
-        BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-        // 2 = replace operation
-        backStackRecord.doAddOp(2131362042, new SettingsFragment(), null, 2);
-        backStackRecord.f(false);
+        supportFragmentManager.beginTransaction().replace(2131362042, new SettingsFragment()).commit();
         // Bound to this activity's lifecycle, so the callback is removed on destroy.
         getOnBackPressedDispatcher().addCallback(this, this.onBackPressedCallback);
     }

@@ -17,11 +17,11 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b2.a_2;
+import adunit.FullScreenAd;
 
 public final class SplashActivity extends AppCompatActivity {
     public static final int defaultValue;
-    public a_2 consentInformation;
+    public FullScreenAd consentInformation;
 
 
     static {
@@ -51,10 +51,10 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final void requestConsent() {
         if (this.consentInformation != null) {
-            a_2 loadedAd = this.consentInformation;
+            FullScreenAd loadedAd = this.consentInformation;
             AdContentCallback contentCallback = new AdContentCallback(this, 2);
             loadedAd.b(contentCallback);
-            a_2 loadedAd2 = this.consentInformation;
+            FullScreenAd loadedAd2 = this.consentInformation;
             if (loadedAd2 != null) {
                 loadedAd2.c(this);
                 return;
@@ -63,7 +63,7 @@ public final class SplashActivity extends AppCompatActivity {
         }
         // When nothing is held yet, the request from onCreate starts again with the same id and
         // callback.
-        a_2.a(this, getResources().getString(2131951650),
+        FullScreenAd.a(this, getResources().getString(2131951650),
                 new AdRequest(new AdRequest.Builder()), new AdCallbackBinder(this, 0));
 
     }
@@ -73,7 +73,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdRequest.Builder builder = new AdRequest.Builder();
         // Started before either splash path, so loading runs during the wait.
-        a_2.a(this, getResources().getString(2131951650),
+        FullScreenAd.a(this, getResources().getString(2131951650),
                 new AdRequest(builder), new AdCallbackBinder(this, 0));
 
         try {

@@ -1,6 +1,6 @@
 package welrario.all.language.translator.free;
 
-import J4.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import N4.a_2;
 
@@ -21,30 +21,29 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressedHandler;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.handlers.Y_2;
-import app.ui.handlers.c_2;
-import app.ui.handlers.t_2;
-import app.ui.handlers.y_2;
+import app.ui.handlers.ViewActionHandler;
+
+import banner.AdBannerManager;
 
 import java.util.List;
 import java.util.Locale;
-
-import m.J1_2;
-import m.x_2;
 
 /**
  * This screen shows a source text and its result, passed in as the extras "strLang1" and
  * "strLang2". Their language tags come in "tagLang1" and "tagLang2". It offers speech, copy, share
  * and favorites buttons, with top and bottom banners.
  */
-public class TranslateActivity extends t_2 {
+public class TranslateActivity extends AppCompatActivity {
    public FloatingActionButton btnShare;
    public FloatingActionButton btnCopy;
    public FloatingActionButton headerCopy;
@@ -56,13 +55,13 @@ public class TranslateActivity extends t_2 {
    public AppCompatTextView tvOutput;
    public AppCompatTextView tvLang1;
    public AppCompatTextView tvLang2;
-   public FavoritesAdapter helper;
-   public AdManager resourceHelper;
-   public b_2 mFirebaseRemoteConfig;
+   public FavoritesAdapter adp;
+   public AdManager interstitialAdManager;
+   public FirebaseRemoteConfig mFirebaseRemoteConfig;
    public FrameLayout adtopviewcontainer;
    public FrameLayout adContainerView;
-   public final P_2 backPressedCallback = new P_2(this, 14);
-   public x_2 adBannerManager;
+   public final BackPressedHandler backPressedCallback = new BackPressedHandler(this, 14);
+   public AdBannerManager adBannerManager;
    public String initialText;
    public String outputText;
    public String languageTag1;
@@ -74,8 +73,7 @@ public class TranslateActivity extends t_2 {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      Y_2 settings = y_2.b;
-      J1_2.c = true;
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       setContentView(R.layout.activity_translate);
 
       // A failure anywhere in setupViews is only printed. The activity stays up with whatever
@@ -94,11 +92,11 @@ public class TranslateActivity extends t_2 {
     * This replaces tts without shutting down the engine it held. TtsInitListener gets the button
     * and mode 1; the translated-side variant below uses mode 0 and tts1.
     */
-   public final void createTextToSpeechForIndianEnglish(final View btnToSpeech) {
+   public final void speakInput(final View btnToSpeech) {
       tts = new TextToSpeech(this, new TtsInitListener(this, btnToSpeech, 1));
    }
 
-   public final void createTextToSpeechFortranslated(final View btnToSpeech1) {
+   public final void speakOutput(final View btnToSpeech1) {
       tts1 = new TextToSpeech(this, new TtsInitListener(this, btnToSpeech1, 0));
    }
 
@@ -136,16 +134,16 @@ public class TranslateActivity extends t_2 {
       // This must run before getSupportActionBar below; both calls there go through a_2.c on the
       // result.
       this.setSupportActionBar((Toolbar) findViewById);
-      Object instance = b_2.d();
+      Object instance = FirebaseRemoteConfig.d();
       a_2.e(instance, "getInstance(...)");
-      this.mFirebaseRemoteConfig = (b_2) instance;
-      g.b_2 supportActionBar = this.getSupportActionBar();
+      this.mFirebaseRemoteConfig = (FirebaseRemoteConfig) instance;
+      ActionBar supportActionBar = this.getSupportActionBar();
       a_2.c(supportActionBar);
-      supportActionBar.m(true);
-      g.b_2 supportActionBar1 = this.getSupportActionBar();
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
+      ActionBar supportActionBar1 = this.getSupportActionBar();
       a_2.c(supportActionBar1);
-      supportActionBar1.n();
-      this.helper = new FavoritesAdapter(this);
+      supportActionBar1.show();
+      this.adp = new FavoritesAdapter(this);
       this.initialText = this.getIntent().getStringExtra("strLang1");
       this.outputText = this.getIntent().getStringExtra("strLang2");
       this.languageTag1 = this.getIntent().getStringExtra("tagLang1");
@@ -157,28 +155,28 @@ public class TranslateActivity extends t_2 {
       a_2.e(view, "findViewById(...)");
       this.tvLang2 = (AppCompatTextView) view;
       this.getIntent().getStringExtra("Fav");
-      view = this.findViewById(R.id.btn_toSpeech1);
+      view = this.findViewById(R.id.fab_to_speech_1);
       a_2.e(view, "findViewById(...)");
       this.btnToSpeech1 = (FloatingActionButton) view;
-      view = this.findViewById(R.id.btn_copy);
+      view = this.findViewById(R.id.fab_copy);
       a_2.e(view, "findViewById(...)");
       this.btnCopy = (FloatingActionButton) view;
-      view = this.findViewById(R.id.headerCopy);
+      view = this.findViewById(R.id.header_back);
       a_2.e(view, "findViewById(...)");
       this.headerCopy = (FloatingActionButton) view;
-      view = this.findViewById(R.id.btn_share);
+      view = this.findViewById(R.id.fab_share);
       a_2.e(view, "findViewById(...)");
       this.btnShare = (FloatingActionButton) view;
-      view = this.findViewById(R.id.btn_favorites);
+      view = this.findViewById(R.id.fab_add_to_favorites);
       a_2.e(view, "findViewById(...)");
       this.btnAddToFavorites = (FloatingActionButton) view;
-      view = this.findViewById(R.id.btn_toSpeech2);
+      view = this.findViewById(R.id.fab_to_speech_2);
       a_2.e(view, "findViewById(...)");
       this.btnToSpeech2 = (FloatingActionButton) view;
       view = this.findViewById(R.id.btn_swap);
       a_2.e(view, "findViewById(...)");
       this.btnSwap = (AppCompatImageButton) view;
-      c_2 clickHandler = new c_2(this);
+      ViewActionHandler clickHandler = new ViewActionHandler(this);
       view = this.btnToSpeech1;
       if (view != null) {
          view.setOnClickListener(clickHandler);
@@ -198,7 +196,7 @@ public class TranslateActivity extends t_2 {
                      if (view != null) {
                         view.setOnClickListener(clickHandler);
                         // Both engines start with no init listener.
-                        // createTextToSpeechForIndianEnglish and createTextToSpeechFortranslated
+                        // speakInput and speakOutput
                         // replace them with engines that report to TtsInitListener.
                         this.tts = new TextToSpeech(this, (TextToSpeech.OnInitListener) null);
                         this.tts1 = new TextToSpeech(this, (TextToSpeech.OnInitListener) null);
@@ -268,18 +266,18 @@ public class TranslateActivity extends t_2 {
                            this.adContainerView = (FrameLayout) view;
                            text = this.getResources().getString(R.string.app_bannerad);
                            a_2.e(text, "getString(...)");
-                           this.resourceHelper = new AdManager(this, text);
+                           this.interstitialAdManager = new AdManager(this, text);
                            FrameLayout adtopviewcontainer = this.adtopviewcontainer;
                            if (adtopviewcontainer != null) {
                               FrameLayout adContainerView = this.adContainerView;
                               if (adContainerView != null) {
-                                 b_2 mFirebaseRemoteConfig = this.mFirebaseRemoteConfig;
+                                 FirebaseRemoteConfig mFirebaseRemoteConfig = this.mFirebaseRemoteConfig;
                                  if (mFirebaseRemoteConfig != null) {
                                     // The same remote-config instance fetched at the start of
                                     // setupViews is passed in here.
-                                    this.adBannerManager = new x_2(this, adtopviewcontainer, adContainerView, mFirebaseRemoteConfig, 1);
+                                    this.adBannerManager = new AdBannerManager(this, adtopviewcontainer, adContainerView, mFirebaseRemoteConfig, 1);
                                     this.adBannerManager.n("app_topbanner_tag");
-                                    x_2 adBannerManager = this.adBannerManager;
+                                    AdBannerManager adBannerManager = this.adBannerManager;
                                     if (adBannerManager == null) {
                                        a_2.p("adBannerManager");
                                        throw null;
@@ -305,7 +303,7 @@ public class TranslateActivity extends t_2 {
                                        }
                                     }
 
-                                    this.getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+                                    this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
                                     return;
                                  } else {
                                     a_2.p("mFirebaseRemoteConfig");
@@ -353,8 +351,7 @@ public class TranslateActivity extends t_2 {
    public final void onConfigurationChanged(Configuration newConfig) {
       a_2.f(newConfig, "newConfig");
       super.onConfigurationChanged(newConfig);
-      Y_2 settings = y_2.b;
-      J1_2.c = true;
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       // This re-inflates the layout and runs the whole setup again, so every view field, both
       // engines, the AdManager and the banner manager are reassigned for the new configuration.
       this.setContentView(R.layout.activity_translate);
@@ -411,7 +408,7 @@ public class TranslateActivity extends t_2 {
                speech = this.tts1;
                if (speech != null) {
                   speech.shutdown();
-                  x_2 bannerManager = this.adBannerManager;
+                  AdBannerManager bannerManager = this.adBannerManager;
                   if (bannerManager != null) {
                      bannerManager.e();
                      super.onDestroy();
@@ -442,7 +439,7 @@ public class TranslateActivity extends t_2 {
    public final void onPause() {
       TextToSpeech speech = this.tts;
       // This stops and shuts down both engines on every pause. Afterwards tts and tts1 still hold
-      // the shut-down engines; the createTextToSpeech methods are what assign fresh ones.
+      // the shut-down engines; speakInput and speakOutput are what assign fresh ones.
       if (speech != null) {
          if (speech.isSpeaking()) {
             TextToSpeech current = this.tts;
@@ -468,7 +465,7 @@ public class TranslateActivity extends t_2 {
                speech = this.tts1;
                if (speech != null) {
                   speech.shutdown();
-                  x_2 bannerManager = this.adBannerManager;
+                  AdBannerManager bannerManager = this.adBannerManager;
                   if (bannerManager != null) {
                      // Banners are paused here and resumed in onResume through j().
                      bannerManager.h();
@@ -499,7 +496,7 @@ public class TranslateActivity extends t_2 {
    @Override
    public final void onResume() {
       super.onResume();
-      x_2 bannerManager = this.adBannerManager;
+      AdBannerManager bannerManager = this.adBannerManager;
       // adBannerManager is assigned only near the end of setupViews. If setupViews failed earlier,
       // onCreate only printed the exception, and this branch then reaches
       // a_2.p("adBannerManager").

@@ -1,7 +1,5 @@
 package welrario.all.language.translator.free;
 
-import J4.b_2;
-
 import app.ui.ChatAdapter;
 import app.ui.ChatMessage;
 import app.ui.Defaults;
@@ -26,39 +24,41 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.BackPressedHandler;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.translate.ConfirmDialog;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import e.g_2;
-
-import app.ui.handlers.Y_2;
-import app.ui.handlers.t_2;
-import app.ui.handlers.y_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 
 import k6.i_2;
 
-import m.J1_2;
-import app.banner.AdBannerManager;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class VoiceTranslator extends t_2 implements View.OnClickListener {
-    public final d.c_2 speechLauncher;
+import banner.AdBannerManager;
+
+public final class VoiceTranslator extends AppCompatActivity implements View.OnClickListener {
+    public final ActivityResultLauncher<Intent> speechLauncher;
     public FrameLayout adContainerView;
     public FloatingActionButton sendButton;
     public FrameLayout adTopViewContainer;
     public ChatAdapter adapter;
     public AdManager interstitialAdManager;
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public SharedPreferences settings;
     public AdBannerManager adBannerManager;
     public AppCompatTextView spinner;
@@ -68,29 +68,29 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
     public NetworkUtils startupHelper;
     public static final int DEFAULT_MODE = 0;
 
-    public final T5.f_2 lazyBackHandler;
-    public final P_2 backPressedCallback;
+    public final Lazy lazyBackHandler;
+    public final BackPressedHandler backPressedCallback;
 
     public VoiceTranslator() {
-        d.c_2 launcher = this.registerForActivityResult(new g_2(),
+        ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new E.g_2(
                         this, 5));
         this.speechLauncher = launcher;
         TranslatorInitAction initAction = new TranslatorInitAction(this, 2);
-        this.lazyBackHandler = new T5.f_2(initAction);
-        this.backPressedCallback = new P_2(this, 15);
+        this.lazyBackHandler = LazyKt.lazy(initAction);
+        this.backPressedCallback = new BackPressedHandler(this, 15);
     }
 
     public static final void addTranscript(VoiceTranslator translator, String text) {
         if (!TextUtils.isEmpty(text)) {
             ChatMessage chatMessage = new ChatMessage(text, false);
             translator.adapter.addMessage(chatMessage);
-            translator.translateList.f0(translator.adapter.messages.size() - 1);
+            translator.translateList.smoothScrollToPosition(translator.adapter.messages.size() - 1);
         } else {
             String string = translator.getResources().getString(2131951815);
             ChatMessage chatMessage = new ChatMessage(string, false);
             translator.adapter.addMessage(chatMessage);
-            translator.translateList.f0(translator.adapter.messages.size() - 1);
+            translator.translateList.smoothScrollToPosition(translator.adapter.messages.size() - 1);
         }
     }
 
@@ -125,7 +125,7 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
         speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(2131952005));
 
         try {
-            speechLauncher.a(speechIntent);
+            speechLauncher.launch(speechIntent);
         } catch (ActivityNotFoundException error) {
             Toast.makeText(
                     this,
@@ -140,7 +140,7 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
         if (v.getId() == R.id.mic) {
             try {
                 startSpeechRecognition();
-                interstitialAdManager.showInterstitial();
+                interstitialAdManager.showInterstitialAd();
             } catch (Exception E) {
                 E.printStackTrace();
             }
@@ -151,8 +151,7 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Y_2 helper = y_2.b;
-        J1_2.c = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
 
         setContentView(2131558439);
@@ -162,18 +161,18 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
         String langCode = "2";
 
 
-        Defaults.langCode = langCode;
+        Defaults.callerScreen = langCode;
 
         View view = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) view);
         //setting toolbar
 
-        g.b_2 supportActionBar = this.getSupportActionBar();
-        supportActionBar.m(true);
+        ActionBar supportActionBar = this.getSupportActionBar();
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         //returns a support ActionBar
 
         supportActionBar = this.getSupportActionBar();
-        supportActionBar.n();
+        supportActionBar.show();
 
 
         this.settings = this.getSharedPreferences("MyApp_Settings", MODE_PRIVATE);
@@ -207,11 +206,11 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
         // connecting main views to their xml association thing
         this.sendButton.setOnClickListener(this);
 
-        LinearLayoutManager listManager = new LinearLayoutManager(1);
+        LinearLayoutManager listManager = new LinearLayoutManager(this);
         this.translateList.setLayoutManager(listManager);
         this.adapter = new ChatAdapter(this, new ArrayList());
         this.translateList.setAdapter(this.adapter);
-        b_2 firebaseRemoteConfig = b_2.d();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.d();
         this.remoteConfig = firebaseRemoteConfig;
         //remote config object
 
@@ -233,7 +232,7 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
             ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(""));
             this.sendButton.setSupportBackgroundTintList(colorStateList);
         }
-        this.getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
     }
 
     public final boolean onCreateOptionsMenu(Menu menu) {
@@ -261,7 +260,7 @@ public final class VoiceTranslator extends t_2 implements View.OnClickListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
-            this.interstitialAdManager.showInterstitial();
+            this.interstitialAdManager.showInterstitialAd();
         }
         return this.onContextItemSelected(item);
     }

@@ -1,0 +1,5 @@
+// Stand-in for AdMob's InitializationStatus (play-services-ads).
+package adsinit;
+
+public final class InitStatus {
+}

@@ -1,0 +1,22 @@
+// Stand-in for AdMob's MobileAds (play-services-ads): initialization completes at once, nothing is fetched.
+package com.google.android.gms.ads;
+
+import adsconfig.RequestConfigBuilder;
+import adsinit.InitStatus;
+import adsinit.InitializationListener;
+
+import android.content.Context;
+
+public final class MobileAds {
+    public static RequestConfigBuilder requestConfiguration;
+
+    /** initialize(context, listener) */
+    public static void a(Context context, InitializationListener listener) {
+        listener.onComplete(new InitStatus());
+    }
+
+    /** setRequestConfiguration(configuration) */
+    public static void b(RequestConfigBuilder configuration) {
+        requestConfiguration = configuration;
+    }
+}
