@@ -130,7 +130,8 @@ public final class FavoriteLoadTask implements Runnable {
                         ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(range));
                         IntIterator it = range.iterator();
                         while (it.hasNext()) {
-                            it.nextInt();
+                            // Each index moves the cursor to its row before the columns are read.
+                            rawQuery.moveToPosition(it.nextInt());
                             // Every column read here must be non-null, or the not-null check
                             // throws. Values are trimmed before they go into the item.
                             String string = rawQuery.getString(rawQuery.getColumnIndex("_id"));

@@ -73,6 +73,7 @@ public class ChatTranslatorTest {
         assertEquals(View.GONE, activity.adContainer.getVisibility());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, activity.adapter.messages.size());
         assertEquals(View.VISIBLE, activity.adContainer.getVisibility());
         assertEquals(View.VISIBLE, activity.adTopViewContainer.getVisibility());

@@ -83,6 +83,7 @@ public class VoiceTranslatorTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, activity.adapter.messages.size());
         assertEquals(android.view.View.VISIBLE, activity.adTopViewContainer.getVisibility());
     }
