@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static welrario.all.language.translator.free.HomeScreenTestSupport.settle;
 import static welrario.all.language.translator.free.HomeScreenTestSupport.startHome;
 
 import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
@@ -15,14 +17,16 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home's drawer: the toggle opens it (hiding the keyboard) and each menu item opens its screen. */
+/** Home's drawer: the toggle opens it (hiding the keyboard), the header's promotion, and each menu item opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest {
 
@@ -32,10 +36,31 @@ public class HomeDrawerTest {
         InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.showSoftInput(activity.getInput(), 0);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        toolbar.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getNavigationContentDescription().equals(toolbar.getChildAt(i).getContentDescription())) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
+    }
+
+    @Test
+    public void headerPromotionOpensTheStorePageRemoteConfigNames() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("other_appicon_tag", "on");
+        config.put("other_package_name", "org.example.app");
+        FirebaseRemoteConfig.getInstance().setDefaults(config);
+        HomeActivity activity = startHome();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_promo).getVisibility());
+        View appIcon = activity.findViewById(R.id.app_icon);
+        assertEquals(View.VISIBLE, appIcon.getVisibility());
+        appIcon.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=org.example.app", store.getDataString());
     }
 
     @Test

@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 
 /** Shared steps of the home-screen tests: start Home, press a button, read the shown notice. */
@@ -26,11 +30,20 @@ final class HomeScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the snackbar now shown, or null. */
+    /**
+     * The text of the snackbar shown on this screen, or null. Waits up to 5 s of the looper's clock,
+     * since a previous screen's snackbar still showing makes this one wait its turn.
+     */
     static String notice(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View text = find(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : ((TextView) text).getText().toString();
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View text = find(activity.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text);
+            if (text != null) {
+                return ((TextView) text).getText().toString();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return null;
     }
 
     private static View find(View view, int id) {
@@ -47,6 +60,14 @@ final class HomeScreenTestSupport {
             }
         }
         return null;
+    }
+
+    /** Runs the drawer's slide to its end: the frames a device would draw. */
+    static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
     }
 
     /** Idles the main looper until the condition holds or 60 s pass. */

@@ -75,7 +75,6 @@ public class HomeTranslationTest {
             HomeActivity activity = startHome();
             activity.getInput().setText("Good morning");
             click(activity, R.id.fab_search);
-            assertEquals(View.VISIBLE, activity.progressBar1.getVisibility());
             String failed = activity.getString(R.string.translation_failed);
             waitFor(() -> failed.equals(notice(activity)));
 

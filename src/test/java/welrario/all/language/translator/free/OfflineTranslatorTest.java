@@ -15,8 +15,6 @@ import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.ui.Defaults;
 
 import java.util.ArrayList;
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +57,7 @@ public class OfflineTranslatorTest {
 
     @Test
     public void aPairApertiumLacksReportsTheModelFailure() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("firstRun", 0).edit().putBoolean("firstRun", false).commit();
         context.getSharedPreferences("MyApp_Offline_Settings", 0).edit()
                 .putString("offlinelan1", "en").putString("offlinelan2", "de")
@@ -95,9 +94,7 @@ public class OfflineTranslatorTest {
         activity.output.setText("Buenos días");
         click(activity, R.id.fab_to_speech_2);
         ShadowTextToSpeech tts = shadowOf(activity.textToSpeech2);
-        if (tts.getLastSpokenText() == null) {
-            tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        }
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 
         assertEquals("Buenos días", tts.getLastSpokenText());
         assertEquals("es", tts.getCurrentLanguage().getLanguage());

@@ -31,6 +31,7 @@ public class OfflineVoiceTranslatorTest {
         OfflineVoiceTranslator activity = Robolectric.buildActivity(OfflineVoiceTranslator.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> !activity.translationHelper.dialog.isShowing());
+        assertFalse(activity.translationHelper.dialog.isShowing());
         click(activity, R.id.send);
 
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static welrario.all.language.translator.free.HomeScreenTestSupport.settle;
 import static welrario.all.language.translator.free.HomeScreenTestSupport.startHome;
 
 import android.app.Activity;
@@ -30,6 +31,7 @@ public class ScreenBackPressTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
