@@ -5,9 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import translation.TranslationOptions
 import welrario.all.language.translator.free.OfflineChatTranslator
+import welrario.all.language.translator.free.R
 
 // OfflineChatTranslator's suspend lambda: translates the sent text for the stored offline pair and
-// adds the translation as the reply bubble.
+// adds the translation (or, when it fails, translation_failed) as the reply bubble.
 class TranslateTask(private val activity: OfflineChatTranslator, private val text: String, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
 
@@ -19,5 +20,6 @@ class TranslateTask(private val activity: OfflineChatTranslator, private val tex
                 activity.adapter.addMessage(ChatMessage(translation, false))
                 activity.translateList.smoothScrollToPosition(activity.adapter.messages.size - 1)
             }
+            .addOnFailureListener { activity.adapter.addMessage(ChatMessage(activity.getString(R.string.translation_failed), false)) }
     }
 }

@@ -7,8 +7,6 @@ import android.content.SharedPreferences;
 import app.ui.Defaults;
 import app.ui.ImageItemModel;
 
-import java.util.Arrays;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -43,32 +41,30 @@ public final class LanguageSelectAction implements Function1<Object, Unit> {
         ImageItemModel item = (ImageItemModel) obj;
         switch (kind) {
             case 4:
-                store(((SelectLanguage) activity).settings, "lan1", "str1", "speaklan1", item, false);
+                store(((SelectLanguage) activity).settings, "lan1", "str1", "speaklan1", item);
                 back(onlineCaller());
                 break;
             case 5:
-                store(((SelectOfflineLanguage) activity).sharedPreferencesSettings, "offlinelan1", "offlinestr1", "offlinespeaklan1", item, true);
+                store(((SelectOfflineLanguage) activity).sharedPreferencesSettings, "offlinelan1", "offlinestr1", "offlinespeaklan1", item);
                 back(offlineCaller());
                 break;
             case 6:
-                store(((SelectOfflineRightLanguage) activity).sharedPreferencesSettings, "offlinelan2", "offlinestr2", "offlinespeaklan2", item, true);
+                store(((SelectOfflineRightLanguage) activity).sharedPreferencesSettings, "offlinelan2", "offlinestr2", "offlinespeaklan2", item);
                 back(offlineCaller());
                 break;
             default:
-                store(((SelectRightLanguage) activity).sharedPreferencesSettings, "lan2", "str2", "speaklan2", item, false);
+                store(((SelectRightLanguage) activity).sharedPreferencesSettings, "lan2", "str2", "speaklan2", item);
                 back(onlineCaller());
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    private static void store(SharedPreferences settings, String codeKey, String nameKey, String speechKey, ImageItemModel item, boolean offline) {
-        String[] speechLocales = offline ? Defaults.offlineLanguageSpeechLocales : Defaults.languageSpeechLocales;
-        String[] names = offline ? Defaults.offlineLanguageNames : Defaults.languageNames;
+    private static void store(SharedPreferences settings, String codeKey, String nameKey, String speechKey, ImageItemModel item) {
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(codeKey, item.code);
         editor.putString(nameKey, item.name);
-        editor.putString(speechKey, speechLocales[Arrays.asList(names).indexOf(item.name)]);
+        editor.putString(speechKey, item.code);
         editor.apply();
     }
 

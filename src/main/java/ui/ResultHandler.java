@@ -84,7 +84,8 @@ public final class ResultHandler extends Lambda implements Function1, ActivityRe
         String sourceLanguage = String.valueOf(voiceTranslator.settings.getString("offlinelan1", "1"));
         String targetLanguage = String.valueOf(voiceTranslator.settings.getString("offlinelan2", "1"));
         TranslatorClient.getClient(new TranslationOptions(sourceLanguage, targetLanguage, null)).translate(text)
-                .addOnSuccessListener(new TaskSuccessListener(5, this));
+                .addOnSuccessListener(new TaskSuccessListener(5, this))
+                .addOnFailureListener(e -> addMessage(new ChatMessage(voiceTranslator.getString(R.string.translation_failed), false)));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class SelectLanguage extends AppCompatActivity {
         View findViewById = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.toolbar = (Toolbar) findViewById;
-        toolbar.setTitle(getResources().getString(R.string.select_language));
+        toolbar.setTitle(getResources().getString(R.string.set_language));
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -112,7 +112,7 @@ public final class SelectLanguage extends AppCompatActivity {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.remoteConfig = instance;
-        String adUnit = getResources().getString(R.string.ad_interstitial_id);
+        String adUnit = getResources().getString(R.string.activityinterstitial);
         Intrinsics.checkNotNullExpressionValue(adUnit, "getString(...)");
         AdManager adManager = new AdManager(this, adUnit);
         this.interstitialAdManager = adManager;

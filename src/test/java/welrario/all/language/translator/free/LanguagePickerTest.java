@@ -56,7 +56,7 @@ public class LanguagePickerTest {
         search(picker.toolbar, "French (Canada)");
         tap(picker.listView, 0);
         SharedPreferences settings = picker.getSharedPreferences("MyApp_Settings", 0);
-        assertEquals("fr|French (Canada)|fr-CA", settings.getString("lan1", "") + "|"
+        assertEquals("fr|French (Canada)|fr", settings.getString("lan1", "") + "|"
                 + settings.getString("str1", "") + "|" + settings.getString("speaklan1", ""));
         Intent back = assertReturnedTo(picker, HomeActivity.class);
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
@@ -70,7 +70,7 @@ public class LanguagePickerTest {
         search(picker.toolbar, "German (Austria)");
         tap(picker.listView, 0);
         SharedPreferences settings = picker.getSharedPreferences("MyApp_Settings", 0);
-        assertEquals("de|German (Austria)|de-AT", settings.getString("lan2", "") + "|"
+        assertEquals("de|German (Austria)|de", settings.getString("lan2", "") + "|"
                 + settings.getString("str2", "") + "|" + settings.getString("speaklan2", ""));
         assertReturnedTo(picker, ChatTranslator.class);
     }

@@ -47,6 +47,17 @@ public class OfflineChatTranslatorTest {
     }
 
     @Test
+    public void aFailedTranslationAddsTheFailureBubble() throws Exception {
+        OfflineChatTranslator activity = start();
+        activity.settings.edit().putString("offlinelan2", "de").commit();
+        activity.typeHere.setText("Good morning");
+        click(activity, R.id.send);
+        waitFor(() -> activity.adapter.messages.size() == 2);
+
+        assertEquals(activity.getString(R.string.translation_failed), activity.adapter.messages.get(1).text);
+    }
+
+    @Test
     public void emptyInputShowsTheNoticeAndSendsNothing() throws Exception {
         OfflineChatTranslator activity = start();
         activity.typeHere.setText("");
