@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Dialog callback on the favorites screen. Mode 0 deletes every row of the
- * translator table and reloads the list; every mode shows the ad containers again.
+ * Dialog callback on the favorites screen. Mode 0 deletes the favorite rows of the
+ * translator table (history rows stay) and reloads the list; every mode shows the ad containers again.
  */
 public final class FavoriteClearAction extends Lambda implements Function0 {
     public final int mode;
@@ -72,9 +72,8 @@ public final class FavoriteClearAction extends Lambda implements Function0 {
                 }
                 SQLiteDatabase sQLiteDatabase = favoritesAdapter2.database;
                 Intrinsics.checkNotNull(sQLiteDatabase);
-                // A null where clause deletes every row of the table, not only the rows marked as
-                // favorite.
-                sQLiteDatabase.delete("translator", null, null);
+                // Only the rows marked as favorite go; history rows stay.
+                sQLiteDatabase.delete("translator", "fav = ?", new String[] {"1"});
                 // A failed reload is printed and ignored, so the ad containers below are still
                 // restored.
                 try {

@@ -80,12 +80,12 @@ public class FavoriteActivityTest {
     }
 
     @Test
-    public void clearItemAsksThenDeletesEveryRow() {
+    public void clearItemAsksThenDeletesOnlyFavoriteRows() {
         FavoriteActivity activity = start();
         shadowOf(activity).clickMenuItem(R.id.action_clear);
         answer(activity, R.string.cleared_msg, DialogInterface.BUTTON_POSITIVE);
-        // The given SQL has no where clause: history rows go too.
-        assertEquals(0, DatabaseUtils.queryNumEntries(storage.database, "translator"));
+        assertEquals(0, DatabaseUtils.queryNumEntries(storage.database, "translator", "fav = ?", new String[] {"1"}));
+        assertEquals(1, DatabaseUtils.queryNumEntries(storage.database, "translator"));
         assertEquals(View.VISIBLE, activity.tvHistory.getVisibility());
         assertEquals(View.VISIBLE, activity.adtopviewcontainer.getVisibility());
     }
