@@ -14,6 +14,9 @@ import android.widget.TextView;
 import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
@@ -30,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The start command (README): Robolectric creates the application named in the manifest, then this starts the
+ * The start command (README): Robolectric creates the application named in the manifest, then this creates the
+ * manifest's start-up provider as the system does at process start (it wires up the process lifecycle), starts the
  * launcher activity, plays the host's part for the system splash screen, follows the screens it opens, prints the
  * screen that is showing with its visible texts and saves a PNG of it (target/start-screen.png).
  * Run with: mvn -q test -Dtest=AppStart
@@ -46,6 +50,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -55,7 +60,8 @@ public class AppStart {
         while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() != null) {
             activity = startScreen(next);
         }
-        System.out.println("Showing: " + activity.getClass().getSimpleName());
+        System.out.println("Showing: " + activity.getClass().getSimpleName()
+                + " (process lifecycle " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState() + ")");
         printTexts(activity.getWindow().getDecorView());
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

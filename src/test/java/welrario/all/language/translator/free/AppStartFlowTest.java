@@ -3,6 +3,7 @@ package welrario.all.language.translator.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.os.Looper;
 import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -71,14 +74,21 @@ public class AppStartFlowTest {
 
     @Test
     public void returningToForegroundShowsAppOpenAdOverCurrentActivity() {
+        Robolectric.setupContentProvider(InitializationProvider.class);
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        AppOpenAd loaded = app.appOpenAdManager.appOpenAd;
-        AppCompatActivity current = Robolectric.buildActivity(AppCompatActivity.class).create().start().get();
-        assertEquals(current, app.currentActivity);
-        app.onMoveToForeground();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(home.get(), app.currentActivity);
+        assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+
+        AppOpenAd held = app.appOpenAdManager.appOpenAd;
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        assertNull(held.contentCallback);
+        home.start();
         // Shown (its content callback was set), dismissed, and a fresh one loaded for next time.
-        assertNotNull(loaded.contentCallback);
-        assertNotSame(loaded, app.appOpenAdManager.appOpenAd);
+        assertNotNull(held.contentCallback);
+        assertNotSame(held, app.appOpenAdManager.appOpenAd);
     }
 
     @Test
