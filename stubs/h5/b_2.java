@@ -1,12 +1,17 @@
 // Stand-in for the rating library's Builder (awesome-app-rating), which no registry here serves. It counts launches
 // and days in the "awesome_app_rate" preferences and, when both minimums are met and the custom condition agrees,
-// starts Play's in-app review; the library's own dialog is not shown.
+// starts Play's in-app review, or else shows a plain dialog with the caller's texts, whose rate button opens the
+// app's store page.
 package h5;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
-import android.util.Log;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +53,7 @@ public final class b_2 {
         return this;
     }
 
-    /** showIfMeetsConditions(): true when the review was started. */
+    /** showIfMeetsConditions(): true when the review was started or the dialog shown. */
     public boolean d() {
         SharedPreferences prefs = preferences();
         if (c.countAppLaunch) {
@@ -67,14 +72,36 @@ public final class b_2 {
             return false;
         }
         if (!c.r || b == null) {
-            Log.i("awesome_app_rating", "Rating due; the library dialog is not shown.");
-            return false;
+            new AlertDialog.Builder(a)
+                    .setTitle(c.o.a)
+                    .setMessage(c.o.b)
+                    .setPositiveButton("Rate now", (dialog, which) -> {
+                        recordShown(prefs);
+                        openStorePage();
+                    })
+                    .setNegativeButton(c.o.c, (dialog, which) -> recordShown(prefs))
+                    .show();
+            return true;
         }
-        b.b((Activity) a, () -> prefs.edit()
+        b.b((Activity) a, () -> recordShown(prefs));
+        return true;
+    }
+
+    /** From now on the "show again" minimums apply, counted from here. */
+    private static void recordShown(SharedPreferences prefs) {
+        prefs.edit()
                 .putLong("timestamp", System.currentTimeMillis())
                 .putInt("launch_times", 0)
                 .putBoolean("dialog_show_later", true)
-                .apply());
-        return true;
+                .apply();
+    }
+
+    /** The app's page in the store app, or else in the browser. */
+    private void openStorePage() {
+        try {
+            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + a.getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + a.getPackageName())));
+        }
     }
 }
