@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Shared steps of the home-screen tests: start Home, press a button, read the shown notice. */
 final class HomeScreenTestSupport {
@@ -20,9 +21,19 @@ final class HomeScreenTestSupport {
     }
 
     static HomeActivity startHome() {
+        forgetEarlierSnackbars();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /**
+     * Drops the snackbar an earlier test left current in Material's process-wide manager: a new one queued behind
+     * it is held only weakly, so a garbage collection before its turn loses it.
+     */
+    static void forgetEarlierSnackbars() {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(HomeScreenTestSupport.class.getClassLoader(),
+                "com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     static void click(Activity activity, int id) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static welrario.all.language.translator.free.HomeScreenTestSupport.click;
+import static welrario.all.language.translator.free.HomeScreenTestSupport.forgetEarlierSnackbars;
 import static welrario.all.language.translator.free.HomeScreenTestSupport.notice;
 import static welrario.all.language.translator.free.HomeScreenTestSupport.waitFor;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OfflineChatTranslatorTest {
 
     private static OfflineChatTranslator start() throws InterruptedException {
+        forgetEarlierSnackbars();
         OfflineChatTranslator activity = Robolectric.buildActivity(OfflineChatTranslator.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> !activity.popup.dialog.isShowing());
