@@ -3,12 +3,11 @@ package welrario.all.language.translator.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static welrario.all.language.translator.free.HistoryActivityTest.answer;
 import static welrario.all.language.translator.free.HomeScreenTestSupport.startHome;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,13 +34,10 @@ public class HomeRatingTest {
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.dialog_review_title_in_app_review),
                 ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        assertEquals(activity.getString(R.string.dialog_review_body_in_app_review),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(activity.getString(R.string.dialog_review_no_in_app_review),
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        answer(activity, R.string.dialog_review_body_in_app_review, DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertTrue(rating.getBoolean("dialog_show_later", false));
         assertEquals(0, rating.getInt("launch_times", -1));
