@@ -3,19 +3,24 @@ package app.moduleinstall;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.internal.ListenerHolders;
+import com.google.android.gms.common.moduleinstall.InstallStatusListener;
 import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ModuleInstallListenerCallback extends ModuleInstallCallbackStub {
+    public final ModuleInstallClient client;
     public final TaskCompletionSource taskSource;
     public final AtomicReference responseRef;
+    public final InstallStatusListener listener;
 
-    public ModuleInstallListenerCallback(ModuleInstallClient client, AtomicReference responseRef, TaskCompletionSource taskCompletionSource) {
+    public ModuleInstallListenerCallback(ModuleInstallClient client, AtomicReference responseRef, TaskCompletionSource taskCompletionSource, InstallStatusListener listener) {
+        this.client = client;
         this.responseRef = responseRef;
         this.taskSource = taskCompletionSource;
+        this.listener = listener;
     }
 
     @Override
@@ -34,9 +39,9 @@ public final class ModuleInstallListenerCallback extends ModuleInstallCallbackSt
         } else {
             taskCompletionSource.trySetException(new ApiException(status));
         }
+        // A failed or finished install takes its status listener off the client.
         if (status.getStatusCode() > 0 || (response != null && response.zaa())) {
-            Preconditions.checkNotNull(null, "Listener must not be null");
-            throw null;
+            client.doUnregisterEventListener(ListenerHolders.createListenerKey(listener, InstallStatusListener.class.getSimpleName()));
         }
     }
 }
