@@ -563,6 +563,13 @@ public final class HomeActivity extends AppCompatActivity {
             throw null;
         }
         floatingActionButton10.setOnClickListener(actionHandler);
+        // Engines from an earlier setupViews are shut down before they are replaced.
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        if (this.tts1 != null) {
+            this.tts1.shutdown();
+        }
         this.tts = new TextToSpeech(this, null);
         this.tts1 = new TextToSpeech(this, null);
         int i6 = Build.VERSION.SDK_INT;
@@ -716,7 +723,11 @@ public final class HomeActivity extends AppCompatActivity {
             throw null;
         }
         // Both banner containers and the remote config must be set before this point. The top and
-        // bottom banners use separate remote config tags.
+        // bottom banners use separate remote config tags. Banners of an earlier setupViews are
+        // destroyed first.
+        if (this.adBannerManager != null) {
+            this.adBannerManager.destroy();
+        }
         AdBannerManager adBannerManager = new AdBannerManager(this, frameLayout, frameLayout2, remoteConfig, 1);
         this.adBannerManager = adBannerManager;
         adBannerManager.loadTopBanner("app_topbanner_tag");

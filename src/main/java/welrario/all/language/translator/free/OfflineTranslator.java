@@ -277,6 +277,10 @@ public final class OfflineTranslator extends AppCompatActivity {
       // user's font setting.
       this.getTextField().setTextSize(2, Defaults.textSize);
       this.getTvOutput().setTextSize(2, Defaults.textSize);
+      // Banners of an earlier initViews are destroyed before new ones are loaded.
+      if (this.adBannerManager != null) {
+         this.adBannerManager.destroy();
+      }
       this.adBannerManager = new AdBannerManager(this, this.adTopViewContainer, this.adContainerView, this.mFirebaseRemoteConfig, 1);
       this.adBannerManager.loadTopBanner("app_topbanner_tag");
       this.adBannerManager.loadBottomBanner("app_bottombanner_tag");

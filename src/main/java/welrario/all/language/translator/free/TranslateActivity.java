@@ -76,14 +76,14 @@ public class TranslateActivity extends AppCompatActivity {
       AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       setContentView(R.layout.activity_translate);
 
-      // A failure anywhere in setupViews is only printed. The activity stays up with whatever
-      // fields were bound before the failure, and the lifecycle methods below read several of
-      // them.
+      // A failure anywhere in setupViews is printed and the screen is closed, so it does not stay
+      // up half-built; onDestroy then releases only what was bound before the failure.
       try {
          setupViews();
 
       } catch (final Exception ev) {
          ev.printStackTrace();
+         this.finish();
       }
 
    }
@@ -197,7 +197,14 @@ public class TranslateActivity extends AppCompatActivity {
                         view.setOnClickListener(clickHandler);
                         // Both engines start with no init listener.
                         // speakInput and speakOutput
-                        // replace them with engines that report to TtsInitListener.
+                        // replace them with engines that report to TtsInitListener. Engines from an
+                        // earlier setup are shut down first.
+                        if (this.tts != null) {
+                           this.tts.shutdown();
+                        }
+                        if (this.tts1 != null) {
+                           this.tts1.shutdown();
+                        }
                         this.tts = new TextToSpeech(this, (TextToSpeech.OnInitListener) null);
                         this.tts1 = new TextToSpeech(this, (TextToSpeech.OnInitListener) null);
                         view = this.btnSwap;
@@ -274,7 +281,11 @@ public class TranslateActivity extends AppCompatActivity {
                                  FirebaseRemoteConfig mFirebaseRemoteConfig = this.mFirebaseRemoteConfig;
                                  if (mFirebaseRemoteConfig != null) {
                                     // The same remote-config instance fetched at the start of
-                                    // setupViews is passed in here.
+                                    // setupViews is passed in here. Banners of an earlier setup
+                                    // are destroyed first.
+                                    if (this.adBannerManager != null) {
+                                       this.adBannerManager.e();
+                                    }
                                     this.adBannerManager = new AdBannerManager(this, adtopviewcontainer, adContainerView, mFirebaseRemoteConfig, 1);
                                     this.adBannerManager.n("app_topbanner_tag");
                                     AdBannerManager adBannerManager = this.adBannerManager;
@@ -354,6 +365,7 @@ public class TranslateActivity extends AppCompatActivity {
       AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
       // This re-inflates the layout and runs the whole setup again, so every view field, both
       // engines, the AdManager and the banner manager are reassigned for the new configuration.
+      // A failure closes the screen rather than leaving it partly rebuilt.
       this.setContentView(R.layout.activity_translate);
 
       try {
@@ -361,6 +373,7 @@ public class TranslateActivity extends AppCompatActivity {
 
       } catch (final Exception ee) {
          ee.printStackTrace();
+         this.finish();
       }
 
    }
@@ -380,8 +393,8 @@ public class TranslateActivity extends AppCompatActivity {
    @Override
    public final void onDestroy() {
       // The order is stop any speech, shut down tts, then tts1, then release the banners through
-      // e(), and call super.onDestroy last. A null tts or tts1 goes to a_2.p and the superclass
-      // call is never reached.
+      // e(), and call super.onDestroy last. After a failed setup only what was bound is
+      // released.
       TextToSpeech speech = this.tts;
       if (speech != null) {
          if (speech.isSpeaking()) {
@@ -414,24 +427,19 @@ public class TranslateActivity extends AppCompatActivity {
                      super.onDestroy();
                      return;
                   } else {
-                     a_2.p("adBannerManager");
-                     throw null;
+                     super.onDestroy();
                   }
                } else {
-                  a_2.p("tts1");
-                  throw null;
+                  super.onDestroy();
                }
             } else {
-               a_2.p("tts1");
-               throw null;
+               super.onDestroy();
             }
          } else {
-            a_2.p("tts");
-            throw null;
+            super.onDestroy();
          }
       } else {
-         a_2.p("tts");
-         throw null;
+         super.onDestroy();
       }
    }
 
@@ -498,8 +506,7 @@ public class TranslateActivity extends AppCompatActivity {
       super.onResume();
       AdBannerManager bannerManager = this.adBannerManager;
       // adBannerManager is assigned only near the end of setupViews. If setupViews failed earlier,
-      // onCreate only printed the exception, and this branch then reaches
-      // a_2.p("adBannerManager").
+      // onCreate finished the screen, so it is not resumed.
       if (bannerManager != null) {
          bannerManager.j();
       } else {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The saved-translation screen a history or favorites row opens. */
@@ -96,6 +97,17 @@ public class TranslateActivityTest {
         TranslateActivity activity = start();
         click(activity, R.id.header_back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedSetupClosesTheScreen() {
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setClassName("welrario.all.language.translator.free", TranslateActivity.class.getName())
+                .putExtra("strLang1", "good morning").putExtra("strLang2", "buenos días");
+        ActivityController<TranslateActivity> controller = Robolectric.buildActivity(TranslateActivity.class, intent).create();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        assertTrue(shadowOf(controller.get().tts).isShutdown());
     }
 
     private static TranslateActivity start() {
