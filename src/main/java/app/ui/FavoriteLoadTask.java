@@ -97,7 +97,10 @@ public final class FavoriteLoadTask implements Runnable {
                     throw null;
                 }
                 // Each load creates a new helper and opens a new readable database, replacing the
-                // ones the adapter held before.
+                // ones the adapter held before, which are closed first.
+                if (favoritesAdapter.dbHelper != null) {
+                    favoritesAdapter.dbHelper.close();
+                }
                 TranslatorDbHelper databaseHelper = new TranslatorDbHelper(favoritesAdapter, favoritesAdapter.context);
                 favoritesAdapter.dbHelper = databaseHelper;
                 favoritesAdapter.database = databaseHelper.getReadableDatabase();

@@ -17,8 +17,11 @@ public final class FavoritesAdapter {
         this.context = context;
     }
 
-    /** Makes a new helper and keeps its writable database in {@link #database}. */
+    /** Closes the helper held before, makes a new one and keeps its writable database in {@link #database}. */
     public void open() {
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
         dbHelper = new TranslatorDbHelper(this, context);
         database = dbHelper.getWritableDatabase();
     }

@@ -55,8 +55,11 @@ public final class HistoryInitTask implements Runnable {
                     throw null;
                 }
                 Context context = favoritesAdapter.context;
-                // Each run makes a new helper and readable database and stores both on adp. The
-                // next lines read the database back from adp.
+                // Each run makes a new helper and readable database and stores both on adp, after
+                // closing the ones adp held before. The next lines read the database back from adp.
+                if (favoritesAdapter.dbHelper != null) {
+                    favoritesAdapter.dbHelper.close();
+                }
                 favoritesAdapter.database = (favoritesAdapter.dbHelper = new TranslatorDbHelper(favoritesAdapter, context)).getReadableDatabase();
                 FavoritesAdapter favoritesAdapter2 = historyActivity.adp;
                 if (favoritesAdapter2 == null) {

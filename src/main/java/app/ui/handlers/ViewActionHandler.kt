@@ -255,10 +255,10 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         item = data.getItemAt(0)
                     }
 
-                    // On the offline screen an empty clipboard leaves the input as it was, and
-                    // whatever text it already holds is then translated. No network check is made
-                    // on this path.
-                    if (item != null) {
+                    // On the offline screen an empty clipboard, or a first item with no text,
+                    // leaves the input as it was, and whatever text it already holds is then
+                    // translated. No network check is made on this path.
+                    if (item != null && item.text != null) {
                         offline.input.setText(item.text.toString())
                     }
 
