@@ -458,7 +458,7 @@ public final class OfflineChatTranslator extends AppCompatActivity implements Vi
             }
             adManager.showAdIfDue();
         }
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
