@@ -6,6 +6,7 @@ import app.ui.Defaults;
 import app.ui.NetworkUtils;
 import app.ui.TranslatorInitAction;
 import app.ui.VoiceClickListener;
+import app.ui.VoiceResultCallback;
 
 import app.ads.AdManager;
 
@@ -73,7 +74,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
 
     public VoiceTranslator() {
         ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new E.g_2(
+                new VoiceResultCallback(
                         this, 5));
         this.speechLauncher = launcher;
         TranslatorInitAction initAction = new TranslatorInitAction(this, 2);

@@ -1,4 +1,4 @@
-package E;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,9 +7,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-
-import app.ui.ChatMessage;
-import app.ui.ChatTranslateJob;
 
 import java.util.ArrayList;
 
@@ -29,10 +26,10 @@ import welrario.all.language.translator.free.VoiceTranslator;
  * translated into the reply bubble (ChatTranslateJob, as on the chat screen), without it a toast
  * says so. A cancelled or empty result adds nothing.
  */
-public final class g_2 implements ActivityResultCallback<ActivityResult> {
+public final class VoiceResultCallback implements ActivityResultCallback<ActivityResult> {
     public final VoiceTranslator translator;
 
-    public g_2(VoiceTranslator translator, int mode) {
+    public VoiceResultCallback(VoiceTranslator translator, int mode) {
         this.translator = translator;
     }
 
