@@ -54,22 +54,6 @@ public final class AdBannerManager {
         bottomBanner = load(bottomContainer, tag);
     }
 
-    public final void showTopBanner(String tag) {
-        loadTopBanner(tag);
-    }
-
-    public final void showBottomBanner(String tag) {
-        loadBottomBanner(tag);
-    }
-
-    public final void n(String tag) {
-        loadTopBanner(tag);
-    }
-
-    public final void m(String tag) {
-        loadBottomBanner(tag);
-    }
-
     public final void pause() {
         if (topBanner != null) {
             topBanner.pause();
@@ -95,17 +79,5 @@ public final class AdBannerManager {
         if (bottomBanner != null) {
             bottomBanner.destroy();
         }
-    }
-
-    public final void h() {
-        pause();
-    }
-
-    public final void j() {
-        resume();
-    }
-
-    public final void e() {
-        destroy();
     }
 }

@@ -268,10 +268,10 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
                                             // remote config, so all three are looked up before
                                             // this line.
                                             this.adBannerManager = new AdBannerManager(this, frameLayout, frameLayout2, remoteConfig2, 1);
-                                            this.adBannerManager.n("app_topbanner_tag");
+                                            this.adBannerManager.loadTopBanner("app_topbanner_tag");
                                             AdBannerManager adBannerManager3 = this.adBannerManager;
                                             if (adBannerManager3 != null) {
-                                                adBannerManager3.m("app_bottombanner_tag");
+                                                adBannerManager3.loadBottomBanner("app_bottombanner_tag");
                                                 TextView textView3 = this.spinnerSource;
                                                 if (textView3 != null) {
                                                     // One listener class serves all three controls. The
@@ -430,7 +430,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
 
         AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
-            adBannerManager2.j();
+            adBannerManager2.resume();
         } else {
             a_2.p("adBannerManager");
             throw null;
@@ -442,7 +442,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
         // The banner manager is released before super.onDestroy.
         AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
-            adBannerManager2.e();
+            adBannerManager2.destroy();
             super.onDestroy();
             return;
         }
@@ -455,7 +455,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
         // The banner manager is paused before super.onPause.
         AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
-            adBannerManager2.h();
+            adBannerManager2.pause();
             super.onPause();
         } else {
             a_2.p("adBannerManager");

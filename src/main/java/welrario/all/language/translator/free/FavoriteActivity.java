@@ -167,7 +167,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemCli
         }
         AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
-            adBannerManager2.j();
+            adBannerManager2.resume();
         } else {
             a_2.p("adBannerManager");
             throw null;
@@ -178,7 +178,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemCli
     public final void onDestroy() {
         AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
-            adBannerManager2.e();
+            adBannerManager2.destroy();
             super.onDestroy();
             return;
         }
@@ -190,7 +190,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemCli
     public final void onPause() {
         AdBannerManager adBannerManager2 = this.adBannerManager;
         if (adBannerManager2 != null) {
-            adBannerManager2.h();
+            adBannerManager2.pause();
             super.onPause();
         } else {
             a_2.p("adBannerManager");

@@ -227,12 +227,12 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
         AdBannerManager adBannerManager2 = new AdBannerManager(this, frameLayout, frameLayout2, remoteConfig2, 1);
         this.adBannerManager = adBannerManager2;
 
-        adBannerManager2.showTopBanner("app_topbanner_tag");
+        adBannerManager2.loadTopBanner("app_topbanner_tag");
         AdBannerManager adBannerManager3 = this.adBannerManager;
         if (adBannerManager3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adBannerManager");
         }
-        adBannerManager3.showBottomBanner("app_bottombanner_tag");
+        adBannerManager3.loadBottomBanner("app_bottombanner_tag");
 
         View view = this.sourceSpinner;
         if (view == null) {

@@ -166,12 +166,12 @@ public final class SelectLanguage extends AppCompatActivity {
         AdBannerManager adBannerManager2 = new AdBannerManager(this, frameLayout, frameLayout2, remoteConfig2, 2);
         this.adBannerManager = adBannerManager2;
 
-        adBannerManager2.showTopBanner("app_lan_topbanner_tag");
+        adBannerManager2.loadTopBanner("app_lan_topbanner_tag");
         AdBannerManager adBannerManager3 = this.adBannerManager;
         if (adBannerManager3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adBannerManager");
         }
-        adBannerManager3.showBottomBanner("app_lan_bottombanner_tag");
+        adBannerManager3.loadBottomBanner("app_lan_bottombanner_tag");
         getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
     }
 

@@ -284,17 +284,17 @@ public class TranslateActivity extends AppCompatActivity {
                                     // setupViews is passed in here. Banners of an earlier setup
                                     // are destroyed first.
                                     if (this.adBannerManager != null) {
-                                       this.adBannerManager.e();
+                                       this.adBannerManager.destroy();
                                     }
                                     this.adBannerManager = new AdBannerManager(this, adtopviewcontainer, adContainerView, mFirebaseRemoteConfig, 1);
-                                    this.adBannerManager.n("app_topbanner_tag");
+                                    this.adBannerManager.loadTopBanner("app_topbanner_tag");
                                     AdBannerManager adBannerManager = this.adBannerManager;
                                     if (adBannerManager == null) {
                                        a_2.p("adBannerManager");
                                        throw null;
                                     }
 
-                                    adBannerManager.m("app_bottombanner_tag");
+                                    adBannerManager.loadBottomBanner("app_bottombanner_tag");
                                     // older platforms need the button tints set in code
                                     if (Build.VERSION.SDK_INT <= 21) {
                                        ColorStateList white = ColorStateList.valueOf(Color.parseColor("#ffffff"));
@@ -423,7 +423,7 @@ public class TranslateActivity extends AppCompatActivity {
                   speech.shutdown();
                   AdBannerManager bannerManager = this.adBannerManager;
                   if (bannerManager != null) {
-                     bannerManager.e();
+                     bannerManager.destroy();
                      super.onDestroy();
                      return;
                   } else {
@@ -476,7 +476,7 @@ public class TranslateActivity extends AppCompatActivity {
                   AdBannerManager bannerManager = this.adBannerManager;
                   if (bannerManager != null) {
                      // Banners are paused here and resumed in onResume through j().
-                     bannerManager.h();
+                     bannerManager.pause();
                      super.onPause();
                      return;
                   } else {
@@ -508,7 +508,7 @@ public class TranslateActivity extends AppCompatActivity {
       // adBannerManager is assigned only near the end of setupViews. If setupViews failed earlier,
       // onCreate finished the screen, so it is not resumed.
       if (bannerManager != null) {
-         bannerManager.j();
+         bannerManager.resume();
       } else {
          a_2.p("adBannerManager");
          throw null;
