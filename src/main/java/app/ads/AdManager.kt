@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import k6.i_2
 import startup.AppInitializer
 
 class AdManager(val homeActivity: Context, val adUnitId: String) {
@@ -69,7 +68,7 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
             inAppAdsCount -> {
                 adShowCount += 1
                 // The counter advances even when this is false and no event is logged.
-                val adEnabled = i_2.m(remoteConfig.f("inapp_ads"), "on")
+                val adEnabled = remoteConfig.f("inapp_ads") == "on"
                 if (adEnabled) {
                     val bundle = Bundle()
                     val measurement = analytics.a

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /** Deletes one saved translation by list position, from the favorites (mode 0) or history screen. */
 public final class FavoriteDeleteAction extends Lambda implements Function0 {
@@ -69,7 +69,7 @@ public final class FavoriteDeleteAction extends Lambda implements Function0 {
                 if (arrayList != null) {
                     // getOrNull returns null for a position outside the list, so a stale or -1
                     // position deletes nothing.
-                    TranslationItem item = (TranslationItem) Lists.getOrNull(this.index, arrayList);
+                    TranslationItem item = (TranslationItem) CollectionsKt.getOrNull(arrayList, this.index);
                     if (item != null) {
                         String str = item.id;
                         if (str != null) {
@@ -122,7 +122,7 @@ public final class FavoriteDeleteAction extends Lambda implements Function0 {
                 try {
                     ArrayList arrayList2 = Defaults.history;
                     if (arrayList2 != null) {
-                        TranslationItem item2 = (TranslationItem) Lists.getOrNull(this.index, arrayList2);
+                        TranslationItem item2 = (TranslationItem) CollectionsKt.getOrNull(arrayList2, this.index);
                         if (item2 != null) {
                             String str2 = item2.id;
                             if (str2 != null) {

@@ -24,7 +24,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-import util.Iterables;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Work posted by the favorites screen: mode 0 sets up the banner ads,
@@ -130,7 +130,7 @@ public final class FavoriteLoadTask implements Runnable {
                         // The new list is sized from the cursor count. For example, 5 rows give
                         // the range 0..4 and a capacity of 5.
                         IntRange range = RangesKt.until(0, rawQuery.getCount());
-                        ArrayList arrayList2 = new ArrayList(Iterables.sizeOrDefault(range));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                         IntIterator it = range.iterator();
                         while (it.hasNext()) {
                             // Each index moves the cursor to its row before the columns are read.

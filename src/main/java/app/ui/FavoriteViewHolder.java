@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row of the favorites list. Both the row and its delete icon send clicks to this holder.
@@ -80,7 +80,7 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder implements
             } else {
                 ArrayList arrayList = Defaults.favorites;
                 if (arrayList != null) {
-                    TranslationItem item = (TranslationItem) Lists.getOrNull(absoluteAdapterPosition, arrayList);
+                    TranslationItem item = (TranslationItem) CollectionsKt.getOrNull(arrayList, absoluteAdapterPosition);
                     if (item != null) {
                         Intent intent = new Intent(favoriteActivity, (Class<?>) TranslateActivity.class);
                         // These extra keys must match the ones TranslateActivity reads.

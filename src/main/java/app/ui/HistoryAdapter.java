@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.ads.T7;
 
 import java.util.ArrayList;
 
@@ -75,7 +74,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 // Row text is the part built from strLang1 and "\n\n", followed by strLang2 tinted
                 // over its full length. An empty strLang2 gets a zero-length span.
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                SpannableString spannableString = new SpannableString(T7.o(this.items.get(position).strLang1, "\n\n"));
+                SpannableString spannableString = new SpannableString(this.items.get(position).strLang1 + "\n\n");
                 spannableStringBuilder.append((CharSequence)spannableString);
                 SpannableString spannableString2 = new SpannableString(this.items.get(position).strLang2);
                 spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, spannableString2.length(), 0);
@@ -93,7 +92,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
                 NullChecks.checkParameter(historyViewHolder, "holder");
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                SpannableString spannableString3 = new SpannableString(T7.o(this.items.get(position).strLang1, "\n\n"));
+                SpannableString spannableString3 = new SpannableString(this.items.get(position).strLang1 + "\n\n");
                 spannableStringBuilder2.append((CharSequence)spannableString3);
                 SpannableString spannableString4 = new SpannableString(this.items.get(position).strLang2);
                 spannableString4.setSpan(new ForegroundColorSpan(Color.parseColor("#f50057")), 0, spannableString4.length(), 0);

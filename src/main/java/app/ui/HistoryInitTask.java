@@ -17,8 +17,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import welrario.all.language.translator.free.HistoryActivity;
 
 import checks.NullChecks;
-import helpers.CommonHelpers;
-import strings.StringHelper;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -86,24 +86,24 @@ public final class HistoryInitTask implements Runnable {
                         do {
                             String strG = cursor.getString(cursor.getColumnIndex("_id"));
                             NullChecks.checkExpression(strG, "getString(...)");
-                            String strCharSequence = StringHelper.trim(strG).toString();
+                            String strCharSequence = StringsKt.trim(strG).toString();
                             String strG2 = cursor.getString(cursor.getColumnIndex("strlang1"));
                             NullChecks.checkExpression(strG2, "getString(...)");
-                            String strCharSequence2 = StringHelper.trim(strG2).toString();
+                            String strCharSequence2 = StringsKt.trim(strG2).toString();
                             String strG3 = cursor.getString(cursor.getColumnIndex("strlang2"));
                             NullChecks.checkExpression(strG3, "getString(...)");
-                            String strCharSequence3 = StringHelper.trim(strG3).toString();
+                            String strCharSequence3 = StringsKt.trim(strG3).toString();
                             String strG4 = cursor.getString(cursor.getColumnIndex("taglang1"));
                             NullChecks.checkExpression(strG4, "getString(...)");
-                            String strCharSequence4 = StringHelper.trim(strG4).toString();
+                            String strCharSequence4 = StringsKt.trim(strG4).toString();
                             String strG5 = cursor.getString(cursor.getColumnIndex("taglang2"));
                             NullChecks.checkExpression(strG5, "getString(...)");
-                            String strCharSequence5 = StringHelper.trim(strG5).toString();
+                            String strCharSequence5 = StringsKt.trim(strG5).toString();
                             String strG6 = cursor.getString(cursor.getColumnIndex("fav"));
                             NullChecks.checkExpression(strG6, "getString(...)");
                             // Trimmed fields go to TranslationItem in the order _id, strlang1,
                             // strlang2, taglang1, taglang2, fav.
-                            arrayList.add(new TranslationItem(strCharSequence, strCharSequence2, strCharSequence3, strCharSequence4, strCharSequence5, StringHelper.trim(strG6).toString()));
+                            arrayList.add(new TranslationItem(strCharSequence, strCharSequence2, strCharSequence3, strCharSequence4, strCharSequence5, StringsKt.trim(strG6).toString()));
                         } while (cursor.moveToNext());
                     } else {
                         TextView textView = historyActivity.tvHistory;
@@ -125,10 +125,10 @@ public final class HistoryInitTask implements Runnable {
                     try {
                         throw th;
                     } finally {
-                        CommonHelpers.closeFinally(cursor, th);
+                        CloseableKt.closeFinally(cursor, th);
                     }
                 }
-                CommonHelpers.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 // The list is published only after the cursor has been fully read, so a partial
                 // read never replaces the shared list.
                 Defaults.history = arrayList;

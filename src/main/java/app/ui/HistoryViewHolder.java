@@ -13,7 +13,7 @@ import welrario.all.language.translator.free.HistoryActivity;
 import welrario.all.language.translator.free.TranslateActivity;
 
 import checks.NullChecks;
-import collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import app.translate.ConfirmDialog;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
             // at the position, the click ends with no action.
             ArrayList arrayList = Defaults.history;
             if (arrayList != null) {
-                TranslationItem item = (TranslationItem) ListHelper.getOrNull(absoluteAdapterPosition, arrayList);
+                TranslationItem item = (TranslationItem) CollectionsKt.getOrNull(arrayList, absoluteAdapterPosition);
                 if (item != null) {
                     Intent intent = new Intent(historyActivity, (Class<?>) TranslateActivity.class);
                     intent.putExtra("ID", item.id);

@@ -32,6 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.sync.Mutex;
@@ -128,13 +129,13 @@ public final class TranslationCallback extends Lambda implements Function1 {
                             if (lineText == null) {
                                 lineText = "";
                             }
-                            builder.append(k6.i_2.z(lineText, "\n", " "));
+                            builder.append(StringsKt.replace(lineText, "\n", " ", false));
                             builder.append("\n");
                         }
                     }
                     String joined = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
-                    String trimmed = k6.i_2.G(joined).toString();
+                    String trimmed = StringsKt.trim(joined).toString();
                     Editable text = activity.getInput().getText();
                     if (text != null) {
                         // Only a non-empty field is cleared. Null or empty text is left alone, and
@@ -154,7 +155,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     // Remote config decides whether an ad is shown or loaded here
-                    if (k6.i_2.m(remoteConfig.f("camera_ads"), "come")) {
+                    if (StringsKt.equals(remoteConfig.f("camera_ads"), "come", false)) {
                         le ad = activity.loadedAd;
                         // An already loaded ad is shown. Otherwise a new one is requested, and the
                         // callback tags 0 and 1 tell the two hosts apart.
@@ -190,13 +191,13 @@ public final class TranslationCallback extends Lambda implements Function1 {
                             if (lineText == null) {
                                 lineText = "";
                             }
-                            builder.append(k6.i_2.z(lineText, "\n", " "));
+                            builder.append(StringsKt.replace(lineText, "\n", " ", false));
                             builder.append("\n");
                         }
                     }
                     String joined = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
-                    String trimmed = k6.i_2.G(joined).toString();
+                    String trimmed = StringsKt.trim(joined).toString();
                     Editable text = translator.getTextField().getText();
                     if (text != null) {
                         if (text.length() <= 0) {
@@ -212,7 +213,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     // Remote config decides whether an ad is shown or loaded here
-                    if (k6.i_2.m(remoteConfig.f("camera_ads"), "come")) {
+                    if (StringsKt.equals(remoteConfig.f("camera_ads"), "come", false)) {
                         le ad = translator.loadedAd;
                         if (ad != null) {
                             ad.b(translator, new AdCallback(4));

@@ -47,7 +47,7 @@ import banner.AdBannerManager;
 
 import java.util.ArrayList;
 
-import k6.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -110,7 +110,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
                                 // When offline, only a toast is shown and no translation job
                                 // starts.
                                 if (networkUtils2.isConnected()) {
-                                    String query3 = i_2.G(query).toString();
+                                    String query3 = StringsKt.trim(query).toString();
                                     CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatTranslateJob(this, query3, null));
 
@@ -197,7 +197,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
             // "1" is the fallback when "str1" is absent. In that case the first-run flag is set
             // back to true and the defaults are written again.
             String string = sharedPreferences2.getString("str1", "1");
-            if (i_2.m(string, "1")) {
+            if (StringsKt.equals(string, "1", false)) {
                 getSharedPreferences("firstRun", 0).edit().putBoolean("firstRun", true).apply();
                 initDefaultLanguages();
             }

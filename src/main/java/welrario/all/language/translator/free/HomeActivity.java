@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
-import k6.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -183,8 +183,8 @@ public final class HomeActivity extends AppCompatActivity {
         // result opens and closes the database once.
         activity.getAdapter().open();
         FavoritesAdapter adapter = activity.getAdapter();
-        String inputText = i_2.G(String.valueOf(activity.getInput().getText())).toString();
-        String outputText = i_2.G(result).toString();
+        String inputText = StringsKt.trim(String.valueOf(activity.getInput().getText())).toString();
+        String outputText = StringsKt.trim(result).toString();
         // Language codes fall back to "1" when a key is missing; that value is stored as-is in the
         // history row.
         String sourceLanguage = activity.getSettings().getString("lan1", "1");
@@ -299,7 +299,7 @@ public final class HomeActivity extends AppCompatActivity {
         // firstRun flag is set back to true so initDefaultPreferences writes the defaults again,
         // even if the flag was already cleared.
         String string = getSettings().getString("str1", "1");
-        if (i_2.m(string, "1")) {
+        if (StringsKt.equals(string, "1", false)) {
             getSharedPreferences("firstRun", 0).edit().putBoolean("firstRun", true).apply();
             initDefaultPreferences();
         }
@@ -348,7 +348,7 @@ public final class HomeActivity extends AppCompatActivity {
         a_2.e(appIconImageView, "findViewById(...)");
         AppCompatImageView appIconImage = (AppCompatImageView) appIconImageView;
         // A "test" tag shows the plain layout instead of the linked images
-        if (i_2.m(((FirebaseRemoteConfig) promoViewHelper.remoteConfig).getString("other_appicon_tag"), "test")) {
+        if (StringsKt.equals(((FirebaseRemoteConfig) promoViewHelper.remoteConfig).getString("other_appicon_tag"), "test", false)) {
             promoLayout.setVisibility(0);
             menuDrawerImage.setVisibility(8);
             appIconImage.setVisibility(8);

@@ -57,7 +57,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import banner.AdBannerManager;
 
@@ -149,7 +149,7 @@ public final class OfflineChatTranslator extends AppCompatActivity implements Vi
             chatAdapter.addMessage(message);
             
             if (query.length() > 0) {
-                String firstChar = StringUtils.trimText(query).toString();
+                String firstChar = StringsKt.trim(query).toString();
                 // The task runs in the activity's lifecycle scope and receives the trimText
                 // result, not the raw query.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateTask(this, firstChar, null));
@@ -217,7 +217,7 @@ public final class OfflineChatTranslator extends AppCompatActivity implements Vi
         // "1" is also the fallback when offlinestr1 is missing. This catches a settings file that
         // was cleared while the firstRun file still says seeding happened. Forcing firstRun back
         // to true makes the second loadSettings seed again.
-        if (StringUtils.contentEquals(offlinePrefs.getString("offlinestr1", "1"), "1")) {
+        if (StringsKt.contentEquals(offlinePrefs.getString("offlinestr1", "1"), "1")) {
             SharedPreferences firstRunPrefs = getSharedPreferences("firstRun", 0);
             KotlinSupport.checkExpressionNotNull(firstRunPrefs, "getSharedPreferences(...)");
             SharedPreferences.Editor firstRunEditor = firstRunPrefs.edit();

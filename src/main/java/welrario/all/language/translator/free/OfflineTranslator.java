@@ -4,8 +4,6 @@ import core.TranslatorClient;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import runtime.Checks;
-
 import progress.ProgressDialogHelper;
 
 import ui.ClickHandler;
@@ -52,11 +50,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.ui.handlers.ViewActionHandler;
 
-import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import strings.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import banner.AdBannerManager;
 
@@ -207,7 +205,7 @@ public final class OfflineTranslator extends AppCompatActivity {
       this.settings = this.getSharedPreferences("MyApp_Offline_Settings", 0);
       this.setFirstRunDefaults();
       // No language name stored yet: force the first-run defaults again
-      if (StringUtils.isSame(this.getSettings().getString("offlinestr1", "1"), "1")) {
+      if (StringsKt.equals(this.getSettings().getString("offlinestr1", "1"), "1", false)) {
          // Setting the flag back to true makes the next setFirstRunDefaults call rewrite the whole
          // default pair, even on a later launch.
          SharedPreferences firstRunPreferences = this.getSharedPreferences("firstRun", 0);
@@ -263,12 +261,12 @@ public final class OfflineTranslator extends AppCompatActivity {
          ColorStateList whiteTint = ColorStateList.valueOf(Color.parseColor("#ffffff"));
          ColorStateList blueTint = ColorStateList.valueOf(Color.parseColor("#283593"));
          FloatingActionButton[] buttons = new FloatingActionButton[]{this.btnShare, this.btnCopy, this.btnAddToFavorites, this.btnToSpeech2};
-         for (FloatingActionButton button : (List<FloatingActionButton>) Checks.asList(buttons)) {
+         for (FloatingActionButton button : ArraysKt.asList(buttons)) {
             button.setSupportBackgroundTintList(whiteTint);
          }
 
          FloatingActionButton[] buttons1 = new FloatingActionButton[]{this.btnPaste, this.btnRemove, this.btnMicrophone, this.btnToSpeech1, this.btnCamera};
-         for (FloatingActionButton button : (List<FloatingActionButton>) Checks.asList(buttons1)) {
+         for (FloatingActionButton button : ArraysKt.asList(buttons1)) {
             button.setSupportBackgroundTintList(blueTint);
          }
       }

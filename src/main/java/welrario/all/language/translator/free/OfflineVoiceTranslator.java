@@ -58,7 +58,7 @@ import download.DownloadConditions;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import banner.AdBannerManager;
 
@@ -130,7 +130,7 @@ public final class OfflineVoiceTranslator extends AppCompatActivity implements V
         // "1" is also the value returned when the key is missing, so it means defaults never
         // reached this file. Forcing firstRun back to true makes the second ensureDefaultSettings
         // call write them even if the flag was already cleared.
-        if (StringUtils.isEqual(sharedPreferences1.getString("offlinestr1", "1"), "1")) {
+        if (StringsKt.equals(sharedPreferences1.getString("offlinestr1", "1"), "1", false)) {
             SharedPreferences firstRunPref = getSharedPreferences("firstRun", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(firstRunPref, "getSharedPreferences(...)");
             SharedPreferences.Editor editor = firstRunPref.edit();

@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import app.ui.ImageItemModel;
 import app.ui.Defaults;
@@ -87,15 +87,15 @@ public final class SelectLanguage extends AppCompatActivity {
         // getOrNull becomes an empty string, so a missing code, name or image still yields a
         // row with that field blank.
         for (int index = 0; index < 545; index++) {
-            String code = (String) ArrayUtils.getOrNull(index, Defaults.languageCodes);
+            String code = ArraysKt.getOrNull(Defaults.languageCodes, index);
             if (code == null) {
                 code = "";
             }
-            String name = (String) ArrayUtils.getOrNull(index, Defaults.languageNames);
+            String name = ArraysKt.getOrNull(Defaults.languageNames, index);
             if (name == null) {
                 name = "";
             }
-            String image = (String) ArrayUtils.getOrNull(index, Defaults.languageImages);
+            String image = ArraysKt.getOrNull(Defaults.languageImages, index);
             if (image == null) {
                 image = "";
             }

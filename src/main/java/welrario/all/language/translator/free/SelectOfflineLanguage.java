@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import listener.LanguageSelectAction;
 
-import util.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 /**
  * Language picker for the offline screens. Any menu item except search returns the user to the
@@ -98,15 +98,15 @@ public final class SelectOfflineLanguage extends AppCompatActivity {
         for (int i = 0; i < 59; i++) {
             // Row i joins names[i], codes[i] and images[i], so the three arrays must keep the same
             // order.
-            String name = (String) ArrayUtil.getOrNull(i, Defaults.offlineLanguageNames);
+            String name = ArraysKt.getOrNull(Defaults.offlineLanguageNames, i);
             if (name == null) {
                 name = "";
             }
-            String code = (String) ArrayUtil.getOrNull(i, Defaults.offlineLanguageCodes);
+            String code = ArraysKt.getOrNull(Defaults.offlineLanguageCodes, i);
             if (code == null) {
                 code = "";
             }
-            String image = (String) ArrayUtil.getOrNull(i, Defaults.offlineLanguageImages);
+            String image = ArraysKt.getOrNull(Defaults.offlineLanguageImages, i);
             if (image == null) {
                 image = "";
             }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import listener.LanguageSelectAction;
 
-import util.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 /**
  * Picker for the full online language list. Any menu item except search returns to the screen
@@ -124,15 +124,15 @@ public final class SelectRightLanguage extends AppCompatActivity {
         for (int i = 0; i < 545; i++) {
             // Row i joins names[i], codes[i] and images[i], so the three arrays must keep the same
             // order.
-            String name = (String) ArrayUtil.getOrNull(i, Defaults.languageNames);
+            String name = ArraysKt.getOrNull(Defaults.languageNames, i);
             if (name == null) {
                 name = "";
             }
-            String code = (String) ArrayUtil.getOrNull(i, Defaults.languageCodes);
+            String code = ArraysKt.getOrNull(Defaults.languageCodes, i);
             if (code == null) {
                 code = "";
             }
-            String image = (String) ArrayUtil.getOrNull(i, Defaults.languageImages);
+            String image = ArraysKt.getOrNull(Defaults.languageImages, i);
             if (image == null) {
                 image = "";
             }

@@ -38,6 +38,8 @@ import banner.AdBannerManager;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
 /**
  * This screen shows a source text and its result, passed in as the extras "strLang1" and
  * "strLang2". Their language tags come in "tagLang1" and "tagLang2". It offers speech, copy, share
@@ -231,7 +233,7 @@ public class TranslateActivity extends AppCompatActivity {
                               throw null;
                            }
 
-                           String text = J6.a_2.a(this.languageTag1);
+                           String text = StringsKt.substringBefore(this.languageTag1, "-", this.languageTag1);
                            a_2.e(text, "substringBefore(...)");
                            Locale locale1;
                            // Locale.forLanguageTag needs API 21. Older platforms fall back to the
@@ -253,7 +255,7 @@ public class TranslateActivity extends AppCompatActivity {
                               throw null;
                            }
 
-                           text = J6.a_2.a(this.languageTag2);
+                           text = StringsKt.substringBefore(this.languageTag2, "-", this.languageTag2);
                            a_2.e(text, "substringBefore(...)");
                            Locale locale;
                            if (Build.VERSION.SDK_INT >= 21) {

@@ -45,7 +45,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 
-import k6.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -182,7 +182,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
 
         String stored = this.settings.getString("str1", "1");
 
-        if (i_2.m(stored, "1")) {
+        if (StringsKt.equals(stored, "1", false)) {
             SharedPreferences sharedPref = this.getSharedPreferences("firstRun", MODE_PRIVATE);
             sharedPref.edit().putBoolean("firstRun", true).apply();
             this.initFirstRunSettings();
