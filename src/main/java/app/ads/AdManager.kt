@@ -35,9 +35,9 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
     init {
         // These counts live in the companion, so every instance shares them and the last one
         // constructed sets them.
-        adsCount = remoteConfig.e("ads_count").toInt()
-        loadAdsCount = remoteConfig.e("load_ads_count").toInt()
-        inAppAdsCount = remoteConfig.e("in_app_ads_count").toInt()
+        adsCount = remoteConfig.getLong("ads_count").toInt()
+        loadAdsCount = remoteConfig.getLong("load_ads_count").toInt()
+        inAppAdsCount = remoteConfig.getLong("in_app_ads_count").toInt()
 
         val component = AppInitializer.c().b(t_2::class.java) as t_2
         component.a.a.a("auto_init", true)
@@ -68,7 +68,7 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
             inAppAdsCount -> {
                 adShowCount += 1
                 // The counter advances even when this is false and no event is logged.
-                val adEnabled = remoteConfig.f("inapp_ads") == "on"
+                val adEnabled = remoteConfig.getString("inapp_ads") == "on"
                 if (adEnabled) {
                     val bundle = Bundle()
                     val measurement = analytics.a

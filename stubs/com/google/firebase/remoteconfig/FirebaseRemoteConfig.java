@@ -14,11 +14,6 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    /** Same as {@link #getInstance()}. */
-    public static FirebaseRemoteConfig d() {
-        return INSTANCE;
-    }
-
     public synchronized void setDefaults(Map<String, ?> defaults) {
         for (Map.Entry<String, ?> entry : defaults.entrySet()) {
             values.put(entry.getKey(), String.valueOf(entry.getValue()));
@@ -44,22 +39,5 @@ public final class FirebaseRemoteConfig {
         } catch (NumberFormatException e) {
             return 0L;
         }
-    }
-
-    /** A missing key reads as false. */
-    public boolean getBoolean(String key) {
-        String value = getString(key).trim();
-        return value.equalsIgnoreCase("true") || value.equals("1") || value.equalsIgnoreCase("on")
-                || value.equalsIgnoreCase("yes");
-    }
-
-    /** Same as {@link #getString(String)}. */
-    public String f(String key) {
-        return getString(key);
-    }
-
-    /** Same as {@link #getLong(String)}. */
-    public long e(String key) {
-        return getLong(key);
     }
 }

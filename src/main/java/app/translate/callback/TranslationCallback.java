@@ -155,7 +155,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     // Remote config decides whether an ad is shown or loaded here
-                    if (StringsKt.equals(remoteConfig.f("camera_ads"), "come", false)) {
+                    if (StringsKt.equals(remoteConfig.getString("camera_ads"), "come", false)) {
                         le ad = activity.loadedAd;
                         // An already loaded ad is shown. Otherwise a new one is requested, and the
                         // callback tags 0 and 1 tell the two hosts apart.
@@ -213,7 +213,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     // Remote config decides whether an ad is shown or loaded here
-                    if (StringsKt.equals(remoteConfig.f("camera_ads"), "come", false)) {
+                    if (StringsKt.equals(remoteConfig.getString("camera_ads"), "come", false)) {
                         le ad = translator.loadedAd;
                         if (ad != null) {
                             ad.b(translator, new AdCallback(4));

@@ -250,7 +250,7 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
                                 // The activity is the click listener here, and onClick relies on
                                 // the id check to tell this button apart.
                                 floatingActionButton.setOnClickListener(this);
-                                FirebaseRemoteConfig d = FirebaseRemoteConfig.d();
+                                FirebaseRemoteConfig d = FirebaseRemoteConfig.getInstance();
                                 a_2.e(d, "getInstance(...)");
                                 this.remoteConfig = d;
                                 String string2 = getResources().getString(R.string.inst_ad);

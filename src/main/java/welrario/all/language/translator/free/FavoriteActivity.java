@@ -73,7 +73,7 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemCli
             ActionBar supportActionBar2 = getSupportActionBar();
             a_2.c(supportActionBar2);
             supportActionBar2.show();
-            FirebaseRemoteConfig d = FirebaseRemoteConfig.d();
+            FirebaseRemoteConfig d = FirebaseRemoteConfig.getInstance();
             a_2.e(d, "getInstance(...)");
             this.mFirebaseRemoteConfig = d;
             String string = getResources().getString(R.string.inst_ad);

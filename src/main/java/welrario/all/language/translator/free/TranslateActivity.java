@@ -136,7 +136,7 @@ public class TranslateActivity extends AppCompatActivity {
       // This must run before getSupportActionBar below; both calls there go through a_2.c on the
       // result.
       this.setSupportActionBar((Toolbar) findViewById);
-      Object instance = FirebaseRemoteConfig.d();
+      Object instance = FirebaseRemoteConfig.getInstance();
       a_2.e(instance, "getInstance(...)");
       this.mFirebaseRemoteConfig = (FirebaseRemoteConfig) instance;
       ActionBar supportActionBar = this.getSupportActionBar();

@@ -211,7 +211,7 @@ public final class VoiceTranslator extends AppCompatActivity implements View.OnC
         this.translateList.setLayoutManager(listManager);
         this.adapter = new ChatAdapter(this, new ArrayList());
         this.translateList.setAdapter(this.adapter);
-        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.d();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         this.remoteConfig = firebaseRemoteConfig;
         //remote config object
 
