@@ -5,7 +5,7 @@ import adload.AdLoadListener;
 import aderror.AdLoadError;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.le;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import core.AppOpenAdManager;
 
@@ -29,10 +29,10 @@ public final class AdLoadCallback extends AdLoadListener {
     public final void setAd(Object ad) {
         switch (mode) {
             case 0:
-                ((HomeActivity) target).loadedAd = (le) ad;
+                ((HomeActivity) target).loadedAd = (RewardedInterstitialAd) ad;
                 return;
             case 1:
-                ((OfflineTranslator) target).loadedAd = (le) ad;
+                ((OfflineTranslator) target).loadedAd = (RewardedInterstitialAd) ad;
                 return;
             default:
                 ((AppOpenAdManager) target).appOpenAd = (AppOpenAd) ad;

@@ -42,7 +42,7 @@ public final class ConsentCallback implements ConsentInformation.OnConsentInfoUp
         }
         ConsentInformation consentInformation = activity.googleMobileAdsConsentManager.consentInformation;
         if (consentInformation.canRequestAds() && !activity.adsInitializeCalled.getAndSet(true)) {
-            MobileAds.a(activity, new HomeEventListener());
+            MobileAds.initialize(activity, new HomeEventListener());
         }
         MenuItem privacyItem = (MenuItem) argument;
         if (privacyItem != null) {

@@ -32,7 +32,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
                 ((AdManager) target).interstitialAd = null;
                 return;
             case 2:
-                ((SplashActivity) target).consentInformation = null;
+                ((SplashActivity) target).interstitialAd = null;
                 return;
             default:
                 AppOpenAdManager manager = (AppOpenAdManager) target;

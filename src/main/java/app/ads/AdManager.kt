@@ -1,7 +1,7 @@
 package app.ads
 
 import a4.t_2
-import adunit.FullScreenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +27,7 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
     }
 
     @JvmField
-    var interstitialAd: FullScreenAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     val remoteConfig: FirebaseRemoteConfig = N4.a_2.j()
     val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(homeActivity)
@@ -54,9 +54,9 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
             adsCount -> {
                 adShowCount = 1
                 interstitialAd?.let { ad ->
-                    ad.b(AdContentCallback(this, 1))
+                    ad.setFullScreenContentCallback(AdContentCallback(this, 1))
                     // homeActivity must be an AppCompatActivity here, or the cast throws.
-                    ad.c(homeActivity as AppCompatActivity)
+                    ad.show(homeActivity as AppCompatActivity)
                 } ?: loadInterstitialAd()
             }
 
@@ -84,14 +84,14 @@ class AdManager(val homeActivity: Context, val adUnitId: String) {
 
     fun showInterstitialAd() {
         interstitialAd?.let { ad ->
-            ad.b(AdContentCallback(this, 0))
-            ad.c(homeActivity as AppCompatActivity)
+            ad.setFullScreenContentCallback(AdContentCallback(this, 0))
+            ad.show(homeActivity as AppCompatActivity)
         } ?: loadInterstitialAd()
     }
 
     fun loadInterstitialAd() {
         val adRequest = AdRequest(AdRequest.Builder())
-        FullScreenAd.a(
+        InterstitialAd.load(
             homeActivity,
             adUnitId,
             adRequest,

@@ -4,7 +4,7 @@ import adload.AdLoadListener;
 
 import aderror.AdLoadError;
 
-import adunit.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdManager;
 
@@ -25,7 +25,7 @@ public final class AdCallbackBinder extends AdLoadListener {
     public final void clearAd(AdLoadError loadAdError) {
         switch (mode) {
             case 0:
-                ((SplashActivity) target).consentInformation = null;
+                ((SplashActivity) target).interstitialAd = null;
                 return;
             default:
                 ((AdManager) target).interstitialAd = null;
@@ -37,10 +37,10 @@ public final class AdCallbackBinder extends AdLoadListener {
     public final void setAd(Object interstitialAd) {
         switch (mode) {
             case 0: {
-                FullScreenAd ad = (FullScreenAd) interstitialAd;
+                InterstitialAd ad = (InterstitialAd) interstitialAd;
                 switch (mode) {
                     case 0:
-                        ((SplashActivity) target).consentInformation = ad;
+                        ((SplashActivity) target).interstitialAd = ad;
                         break;
                     default:
                         ((AdManager) target).interstitialAd = ad;
@@ -49,10 +49,10 @@ public final class AdCallbackBinder extends AdLoadListener {
                 return;
             }
             default: {
-                FullScreenAd ad = (FullScreenAd) interstitialAd;
+                InterstitialAd ad = (InterstitialAd) interstitialAd;
                 switch (mode) {
                     case 0:
-                        ((SplashActivity) target).consentInformation = ad;
+                        ((SplashActivity) target).interstitialAd = ad;
                         break;
                     default:
                         ((AdManager) target).interstitialAd = ad;

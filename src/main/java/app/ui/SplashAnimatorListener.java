@@ -32,6 +32,6 @@ public final class SplashAnimatorListener implements Animator.AnimatorListener {
         SplashActivity act = this.activity;
         // Same order as the other splash paths: open the next screen, then request consent.
         act.openNextScreen();
-        act.requestConsent();
+        act.showInterstitialAd();
     }
 }

@@ -24,14 +24,14 @@ public final class SplashNavTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The next screen is opened before consent is requested.
                 activity.openNextScreen();
-                activity.requestConsent();
+                activity.showInterstitialAd();
                 return;
             }
             default: {
                 int i2 = SplashActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.openNextScreen();
-                activity.requestConsent();
+                activity.showInterstitialAd();
                 return;
             }
         }

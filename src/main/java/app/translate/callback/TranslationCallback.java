@@ -16,7 +16,7 @@ import welrario.all.language.translator.free.OfflineTranslator;
 import callbacks.AdCallback;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.le;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import database.TranslationDao;
@@ -156,15 +156,15 @@ public final class TranslationCallback extends Lambda implements Function1 {
                     }
                     // Remote config decides whether an ad is shown or loaded here
                     if (StringsKt.equals(remoteConfig.getString("camera_ads"), "come", false)) {
-                        le ad = activity.loadedAd;
+                        RewardedInterstitialAd ad = activity.loadedAd;
                         // An already loaded ad is shown. Otherwise a new one is requested, and the
                         // callback tags 0 and 1 tell the two hosts apart.
                         if (ad != null) {
-                            ad.b(activity, new AdCallback(3));
+                            ad.show(activity, new AdCallback(3));
                         } else {
                             String adUnitId = activity.getResources().getString(2131951648);
                             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                            le.a(activity, adUnitId, new AdRequest(requestBuilder), new AdLoadCallback(activity, 0));
+                            RewardedInterstitialAd.load(activity, adUnitId, new AdRequest(requestBuilder), new AdLoadCallback(activity, 0));
                         }
                     }
                     // Runs after the ad step, so the text is written whether or not an ad was
@@ -214,13 +214,13 @@ public final class TranslationCallback extends Lambda implements Function1 {
                     }
                     // Remote config decides whether an ad is shown or loaded here
                     if (StringsKt.equals(remoteConfig.getString("camera_ads"), "come", false)) {
-                        le ad = translator.loadedAd;
+                        RewardedInterstitialAd ad = translator.loadedAd;
                         if (ad != null) {
-                            ad.b(translator, new AdCallback(4));
+                            ad.show(translator, new AdCallback(4));
                         } else {
                             String adUnitId = translator.getResources().getString(2131951648);
                             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                            le.a(translator, adUnitId, new AdRequest(requestBuilder), new AdLoadCallback(translator, 1));
+                            RewardedInterstitialAd.load(translator, adUnitId, new AdRequest(requestBuilder), new AdLoadCallback(translator, 1));
                         }
                     }
                     translator.getTextField().setText(trimmed);

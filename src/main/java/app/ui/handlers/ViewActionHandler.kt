@@ -18,7 +18,7 @@ import welrario.all.language.translator.free.OfflineTranslator
 import welrario.all.language.translator.free.R
 import welrario.all.language.translator.free.TranslateActivity
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.le
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.material.internal.NavigationMenuItemView
 import com.google.android.material.snackbar.Snackbar
 import navigation.NavigationPresenter
@@ -607,7 +607,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
     /**
      * AdLoadCallback gets 0 for the home screen and 1 for the offline screen. The image-only
-     * picker is launched as soon as le.a returns, without waiting for the callback.
+     * picker is launched as soon as RewardedInterstitialAd.load returns, without waiting for the callback.
      */
     fun showDialog() {
         when (kind) {
@@ -615,7 +615,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val activity = this.target as HomeActivity
                 val message = activity.resources.getString(R.string.conversation_prompt)
                 val builder = AdRequest.Builder()
-                le.a(activity, message, AdRequest(builder), AdLoadCallback(activity, 0))
+                RewardedInterstitialAd.load(activity, message, AdRequest(builder), AdLoadCallback(activity, 0))
                 activity.resultLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )
@@ -624,7 +624,7 @@ class ViewActionHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val offline = this.target as OfflineTranslator
                 val message = offline.resources.getString(R.string.conversation_prompt)
                 val builder = AdRequest.Builder()
-                le.a(offline, message, AdRequest(builder), AdLoadCallback(offline, 1))
+                RewardedInterstitialAd.load(offline, message, AdRequest(builder), AdLoadCallback(offline, 1))
                 offline.resultLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                 )

@@ -10,13 +10,11 @@ import android.content.Context;
 public final class MobileAds {
     public static RequestConfigBuilder requestConfiguration;
 
-    /** initialize(context, listener) */
-    public static void a(Context context, InitializationListener listener) {
+    public static void initialize(Context context, InitializationListener listener) {
         listener.onComplete(new InitStatus());
     }
 
-    /** setRequestConfiguration(configuration) */
-    public static void b(RequestConfigBuilder configuration) {
+    public static void setRequestConfiguration(RequestConfigBuilder configuration) {
         requestConfiguration = configuration;
     }
 }

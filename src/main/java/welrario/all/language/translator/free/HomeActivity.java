@@ -69,7 +69,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.BackPressedHandler;
 
-import com.google.android.gms.internal.ads.le;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -147,7 +147,7 @@ public final class HomeActivity extends AppCompatActivity {
 
     public AdBannerManager adBannerManager;
 
-    public le loadedAd;
+    public RewardedInterstitialAd loadedAd;
 
     public final Lazy lazyDelegate = LazyKt.lazy(new LazyInitializer(this, 5));
     public final ActivityResultLauncher resultLauncher;

@@ -88,11 +88,11 @@ public final class MyApplication extends Application implements Application.Acti
         super.onCreate();
         AppInitializer.initialize(this);
         registerActivityLifecycleCallbacks(this);
-        MobileAds.a(this, new HomeEventListener());
+        MobileAds.initialize(this, new HomeEventListener());
 
         RequestConfigBuilder configuration = new RequestConfigBuilder();
         configuration.setTestDeviceIds(KotlinSupport.listOf("F0C46ED807320866D510296B29FF75F5"));
-        MobileAds.b(configuration.build());
+        MobileAds.setRequestConfiguration(configuration.build());
         ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         // Until an activity has started, currentActivity is null and onMoveToForeground does
         // nothing. Observing the process lifecycle here therefore cannot reach the unassigned

@@ -43,7 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.BackPressedHandler;
 
-import com.google.android.gms.internal.ads.le;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -71,7 +71,7 @@ public final class OfflineTranslator extends AppCompatActivity {
    public ProgressDialogHelper notifier;
    public FrameLayout adContainerView;
    public AdBannerManager adBannerManager;
-   public le loadedAd;
+   public RewardedInterstitialAd loadedAd;
    public AdManager interstitialAdManager;
    public FrameLayout adTopViewContainer;
    public FavoritesAdapter adapter;

@@ -17,11 +17,11 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adunit.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class SplashActivity extends AppCompatActivity {
     public static final int defaultValue;
-    public FullScreenAd consentInformation;
+    public InterstitialAd interstitialAd;
 
 
     static {
@@ -49,21 +49,21 @@ public final class SplashActivity extends AppCompatActivity {
         finish();
     }
 
-    public final void requestConsent() {
-        if (this.consentInformation != null) {
-            FullScreenAd loadedAd = this.consentInformation;
+    public final void showInterstitialAd() {
+        if (this.interstitialAd != null) {
+            InterstitialAd loadedAd = this.interstitialAd;
             AdContentCallback contentCallback = new AdContentCallback(this, 2);
-            loadedAd.b(contentCallback);
-            FullScreenAd loadedAd2 = this.consentInformation;
+            loadedAd.setFullScreenContentCallback(contentCallback);
+            InterstitialAd loadedAd2 = this.interstitialAd;
             if (loadedAd2 != null) {
-                loadedAd2.c(this);
+                loadedAd2.show(this);
                 return;
             }
             return;
         }
         // When nothing is held yet, the request from onCreate starts again with the same id and
         // callback.
-        FullScreenAd.a(this, getResources().getString(2131951650),
+        InterstitialAd.load(this, getResources().getString(2131951650),
                 new AdRequest(new AdRequest.Builder()), new AdCallbackBinder(this, 0));
 
     }
@@ -73,7 +73,7 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         AdRequest.Builder builder = new AdRequest.Builder();
         // Started before either splash path, so loading runs during the wait.
-        FullScreenAd.a(this, getResources().getString(2131951650),
+        InterstitialAd.load(this, getResources().getString(2131951650),
                 new AdRequest(builder), new AdCallbackBinder(this, 0));
 
         try {

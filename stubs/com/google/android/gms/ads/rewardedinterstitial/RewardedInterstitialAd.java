@@ -1,6 +1,6 @@
 // Stand-in for AdMob's RewardedInterstitialAd (play-services-ads): loads at once, showing grants the reward and
 // shows nothing.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewardedinterstitial;
 
 import adload.AdLoadListener;
 
@@ -10,15 +10,13 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-public final class le {
+public final class RewardedInterstitialAd {
 
-    /** load(context, adUnitId, request, loadCallback) */
-    public static void a(Context context, String adUnitId, AdRequest request, AdLoadListener listener) {
-        listener.setAd(new le());
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadListener listener) {
+        listener.setAd(new RewardedInterstitialAd());
     }
 
-    /** show(activity, rewardListener) */
-    public void b(Activity activity, OnUserEarnedRewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         listener.onUserEarnedReward(1);
     }
 }

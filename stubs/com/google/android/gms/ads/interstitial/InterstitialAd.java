@@ -1,5 +1,5 @@
 // Stand-in for AdMob's InterstitialAd (play-services-ads): loads at once, showing only calls the content callback.
-package adunit;
+package com.google.android.gms.ads.interstitial;
 
 import adload.AdLoadListener;
 
@@ -9,21 +9,18 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class FullScreenAd {
+public final class InterstitialAd {
     public FullScreenContentCallback contentCallback;
 
-    /** load(context, adUnitId, request, loadCallback) */
-    public static void a(Context context, String adUnitId, AdRequest request, AdLoadListener listener) {
-        listener.setAd(new FullScreenAd());
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadListener listener) {
+        listener.setAd(new InterstitialAd());
     }
 
-    /** setFullScreenContentCallback(callback) */
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
-    /** show(activity) */
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         if (contentCallback != null) {
             contentCallback.onAdShowedFullScreenContent();
             contentCallback.onAdDismissedFullScreenContent();
