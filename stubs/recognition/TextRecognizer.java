@@ -6,9 +6,8 @@ package recognition;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import e5.b_2;
-import e5.e_2;
-import e5.f_2;
+import com.google.mlkit.vision.text.Text;
+
 import images.ImageSource;
 
 import java.io.File;
@@ -25,8 +24,8 @@ public final class TextRecognizer {
         this.options = options;
     }
 
-    public Task<f_2> process(ImageSource image) {
-        TaskCompletionSource<f_2> source = new TaskCompletionSource<>();
+    public Task<Text> process(ImageSource image) {
+        TaskCompletionSource<Text> source = new TaskCompletionSource<>();
         new Thread(() -> {
             try {
                 source.setResult(parse(recognize(image.bytes)));
@@ -56,22 +55,22 @@ public final class TextRecognizer {
     }
 
     // Blank lines end a block; "\f" ends a page.
-    private static f_2 parse(String output) {
-        List<e_2> blocks = new ArrayList<>();
-        List<b_2> lines = new ArrayList<>();
+    private static Text parse(String output) {
+        List<Text.TextBlock> blocks = new ArrayList<>();
+        List<Text.Line> lines = new ArrayList<>();
         for (String line : output.replace('\f', '\n').split("\n")) {
             if (line.trim().isEmpty()) {
                 if (!lines.isEmpty()) {
-                    blocks.add(new e_2(lines));
+                    blocks.add(new Text.TextBlock(lines));
                     lines = new ArrayList<>();
                 }
             } else {
-                lines.add(new b_2(line));
+                lines.add(new Text.Line(line));
             }
         }
         if (!lines.isEmpty()) {
-            blocks.add(new e_2(lines));
+            blocks.add(new Text.TextBlock(lines));
         }
-        return new f_2(blocks);
+        return new Text(blocks);
     }
 }

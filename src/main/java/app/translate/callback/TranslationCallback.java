@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import database.TranslationDao;
 
-import e5.f_2;
+import com.google.mlkit.vision.text.Text;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -110,7 +110,7 @@ public final class TranslationCallback extends Lambda implements Function1 {
      * recognised line adds one "\n", and a null line text counts as empty, so blank lines still
      * keep their newline.
      */
-    public final void onTranslationResult(f_2 result) {
+    public final void onTranslationResult(Text result) {
         int classId = this.classId;
         Object argument = this.argument;
         Object target = this.target;
@@ -122,10 +122,10 @@ public final class TranslationCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(result);
                     activity.getClass();
                     StringBuilder builder = new StringBuilder();
-                    Iterator iterator = Collections.unmodifiableList(result.a).iterator();
+                    Iterator iterator = Collections.unmodifiableList(result.getTextBlocks()).iterator();
                     while (iterator.hasNext()) {
-                        for (e5.b_2 line : (List<e5.b_2>) ((e5.e_2) iterator.next()).a()) {
-                            String lineText = line.a;
+                        for (Text.Line line : ((Text.TextBlock) iterator.next()).getLines()) {
+                            String lineText = line.getText();
                             if (lineText == null) {
                                 lineText = "";
                             }
@@ -179,15 +179,15 @@ public final class TranslationCallback extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(result);
                     translator.getClass();
                     StringBuilder builder = new StringBuilder();
-                    for (Iterator blocks = Collections.unmodifiableList(result.a).iterator(); blocks.hasNext();) {
-                        e5.e_2 block = (e5.e_2) blocks.next();
+                    for (Iterator blocks = Collections.unmodifiableList(result.getTextBlocks()).iterator(); blocks.hasNext();) {
+                        Text.TextBlock block = (Text.TextBlock) blocks.next();
                         List lines;
                         // The block's lines are read under the block's own lock.
                         synchronized (block) {
-                            lines = block.c;
+                            lines = block.getLines();
                         }
-                        for (e5.b_2 line : (List<e5.b_2>) lines) {
-                            String lineText = line.a;
+                        for (Text.Line line : (List<Text.Line>) lines) {
+                            String lineText = line.getText();
                             if (lineText == null) {
                                 lineText = "";
                             }
@@ -243,10 +243,10 @@ public final class TranslationCallback extends Lambda implements Function1 {
             case 2:
                 return runOnDatabase((c_2) obj);
             case 3:
-                onTranslationResult((f_2) obj);
+                onTranslationResult((Text) obj);
                 return unit;
             case 4:
-                onTranslationResult((f_2) obj);
+                onTranslationResult((Text) obj);
                 return unit;
             default:
                 onFailure((Throwable) obj);
