@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action for HistoryActivity. Every mode goes through invoke_2 and returns Unit.
+ * No-argument action for HistoryActivity. Every mode goes through run() and returns Unit.
  * Mode 1 deletes all history rows. Other modes only show the ad views again.
  */
 public final class HistoryClearAction extends Lambda implements Function0 {
@@ -28,19 +28,19 @@ public final class HistoryClearAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                invoke_2();
+                run();
                 break;
             case 1:
-                invoke_2();
+                run();
                 break;
             default:
-                invoke_2();
+                run();
                 break;
         }
         return unit;
     }
 
-    public void invoke_2() {
+    public void run() {
         switch (this.mode) {
             case 0:
                 HistoryActivity.showAdViews(this.activity);

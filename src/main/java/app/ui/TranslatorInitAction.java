@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import prefs.PreferenceStore;
 
 /**
- * No-argument action on a VoiceTranslator. Modes 0 and 1 run invoke_2 and return Unit. Any
+ * No-argument action on a VoiceTranslator. Modes 0 and 1 call run() and return Unit. Any
  * other mode returns a new PreferenceStore over the translator's settings instead.
  */
 public final class TranslatorInitAction extends Lambda implements Function0 {
@@ -32,10 +32,10 @@ public final class TranslatorInitAction extends Lambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                invoke_2();
+                run();
                 break;
             case 1:
-                invoke_2();
+                run();
                 break;
             default:
                 // Throws if settings has not been assigned yet, before any store is built.
@@ -54,7 +54,7 @@ public final class TranslatorInitAction extends Lambda implements Function0 {
      * modes, including 1, only show the containers. Each field throws when unassigned, so a
      * missing adapter stops everything before any ad view is touched.
      */
-    public void invoke_2() {
+    public void run() {
         switch (this.mode) {
             case 0: {
                 ChatAdapter chatAdapter = this.translator.adapter;
