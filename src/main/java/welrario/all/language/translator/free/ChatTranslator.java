@@ -250,9 +250,9 @@ public final class ChatTranslator extends AppCompatActivity implements View.OnCl
                                 // The activity is the click listener here, and onClick relies on
                                 // the id check to tell this button apart.
                                 floatingActionButton.setOnClickListener(this);
-                                FirebaseRemoteConfig d = FirebaseRemoteConfig.getInstance();
-                                a_2.e(d, "getInstance(...)");
-                                this.remoteConfig = d;
+                                FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+                                a_2.e(firebaseRemoteConfig, "getInstance(...)");
+                                this.remoteConfig = firebaseRemoteConfig;
                                 String string2 = getResources().getString(R.string.inst_ad);
                                 a_2.e(string2, "getString(...)");
                                 // The interstitial manager must exist before any click, because

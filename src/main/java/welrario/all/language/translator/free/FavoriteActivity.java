@@ -73,9 +73,9 @@ public final class FavoriteActivity extends AppCompatActivity implements ItemCli
             ActionBar supportActionBar2 = getSupportActionBar();
             a_2.c(supportActionBar2);
             supportActionBar2.show();
-            FirebaseRemoteConfig d = FirebaseRemoteConfig.getInstance();
-            a_2.e(d, "getInstance(...)");
-            this.mFirebaseRemoteConfig = d;
+            FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            a_2.e(firebaseRemoteConfig, "getInstance(...)");
+            this.mFirebaseRemoteConfig = firebaseRemoteConfig;
             String string = getResources().getString(R.string.inst_ad);
             a_2.e(string, "getString(...)");
             interstitialAdManager = new AdManager(this, string);
