@@ -4,8 +4,6 @@ import android.os.Build;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.activity.SpeakAction;
-
 import com.google.android.material.snackbar.Snackbar;
 
 import welrario.all.language.translator.free.TranslateActivity;

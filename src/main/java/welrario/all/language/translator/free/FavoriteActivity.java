@@ -25,7 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import banner.AdBannerManager;

@@ -67,7 +67,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.tasks.Task;

@@ -15,7 +15,7 @@ import ui.DialogHandler;
 import ui.ResultHandler;
 import app.ui.TaskSuccessListener;
 
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 
 import callbacks.CallbackHandler;
 

@@ -6,7 +6,7 @@ import app.ads.AdManager;
 
 import ui.PolicyWebViewClient;
 
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 
 import android.os.Bundle;
 import android.view.MenuItem;

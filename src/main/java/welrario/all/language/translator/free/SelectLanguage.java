@@ -32,7 +32,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 
 import banner.AdBannerManager;
 

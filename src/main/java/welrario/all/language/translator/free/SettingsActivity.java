@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 
 /**
  * Hosts SettingsFragment below a toolbar whose title comes from resources.

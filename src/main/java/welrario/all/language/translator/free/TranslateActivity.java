@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackPressedHandler;
+import app.ui.BackPressedHandler;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

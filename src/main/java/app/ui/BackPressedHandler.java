@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,8 +6,6 @@ import android.content.Intent;
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import app.ui.Defaults;
 
 import welrario.all.language.translator.free.ChatTranslator;
 import welrario.all.language.translator.free.HomeActivity;
