@@ -348,7 +348,7 @@ public final class HomeActivity extends AppCompatActivity {
         a_2.e(appIconImageView, "findViewById(...)");
         AppCompatImageView appIconImage = (AppCompatImageView) appIconImageView;
         // A "test" tag shows the plain layout instead of the linked images
-        if (StringsKt.equals(((FirebaseRemoteConfig) promoViewHelper.remoteConfig).getString("other_appicon_tag"), "test", false)) {
+        if (StringsKt.equals(promoViewHelper.remoteConfig.getString("other_appicon_tag"), "test", false)) {
             promoLayout.setVisibility(0);
             menuDrawerImage.setVisibility(8);
             appIconImage.setVisibility(8);
