@@ -18,10 +18,9 @@ import callbacks.AdCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.mlkit.vision.text.Text;
 
 import database.TranslationDao;
-
-import com.google.mlkit.vision.text.Text;
 
 import java.util.Collections;
 import java.util.Iterator;
